@@ -1,0 +1,54 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.CategoryActivity;
+import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.DashboardActivity;
+import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.FavoriteWallsActivity;
+import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.SearchActivity;
+
+// Dashboard clicks: open the action panel, or start the category,
+// favorites or search screen.
+public final class DashboardNavListener implements View.OnClickListener {
+
+    /**
+     * Selects the action in onClick: 0 opens the action panel, 1 categories, 2 favorites; any
+     * other value opens search.
+     */
+    public final int type;
+    public final DashboardActivity activity;
+
+    public DashboardNavListener(DashboardActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Each new screen starts from the dashboard, which stays below it in the back stack.
+        DashboardActivity dashboard = activity;
+        switch (type) {
+            case 0:
+                dashboard.actionPanel.open();
+                break;
+            case 1: {
+                Intent intent = new android.content.Intent(dashboard, CategoryActivity.class);
+                dashboard.startActivity(intent);
+                break;
+            }
+            case 2: {
+                Intent intent = new android.content.Intent(dashboard, FavoriteWallsActivity.class);
+                dashboard.startActivity(intent);
+                break;
+            }
+            // Reached by 3 and by any unlisted value, so an out-of-range type opens search rather
+            // than failing.
+            default: { // case 3
+                Intent intent = new android.content.Intent(dashboard, SearchActivity.class);
+                dashboard.startActivity(intent);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.handlers;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
+
+import app.ads.InterstitialAdCallback;
+import c2.m_2;
+import e2.a_2;
+
+/**
+ * Mode 0 requires a WallpaperActivity and stores the loaded interstitial on it for later. Any
+ * other mode attaches an InterstitialAdCallback right away.
+ */
+public final class InterstitialLoadCallback extends a_2 {
+    public final int mode;
+    public final Activity activity;
+
+    public InterstitialLoadCallback(Activity activity, int i2) {
+        super();
+        this.mode = i2;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(m_2 error) {
+        Activity activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                Log.i("WallpaperActivity", "onFailed Interstitial Admob " + error.b);
+                ((WallpaperActivity) activity).interstitialAd = null;
+                break;
+            default:
+                Log.i("mywallpaper", "onFailed Interstitial Admob " + error.b);
+                break;
+        }
+    }
+
+    @Override
+    public final void onAdLoaded(Object obj) {
+        Activity activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                ((WallpaperActivity) activity).interstitialAd = (o2.a_2) obj;
+                Log.i("WallpaperActivity", "onAdLoaded Interstitial Admob");
+                break;
+            default:
+                o2.a_2 interstitialAd = (o2.a_2) obj;
+                Log.i("mywallpaper", "onAdLoaded Interstitial Admob");
+                // Hands an InterstitialAdCallback built on this listener to the loaded ad.
+                interstitialAd.b(new InterstitialAdCallback(this));
+                break;
+        }
+    }
+}

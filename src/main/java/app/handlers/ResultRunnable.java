@@ -1,0 +1,142 @@
+package app.handlers;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.FavoriteWallsActivity;
+import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
+import com.google.android.gms.internal.ads.Qo;
+
+import model.WallItem;
+import recycler.WallAdapterWrapper;
+import results.ResultHandler;
+import wallpaper.WallpaperSetter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+// Runnable for three jobs: handling a loaded page of favorites in
+// FavoriteWallsActivity, applying the wallpaper in WallpaperActivity, and
+// forwarding a result to a ResultHandler.
+// `target` holds the owner object, `extra` the argument.
+public final class ResultRunnable implements Runnable {
+
+    public final int type;
+    public final Object target;
+    public final int index;
+    public final Object extra;
+
+    public ResultRunnable(int index, int type, Object target, Object extra) {
+        this.type = type;
+        this.target = target;
+        this.index = index;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void run() {
+        Object arg = extra;
+        int flag = index;
+        Object owner = target;
+        switch (type) {
+            case 0: {
+                FavoriteWallsActivity activity = (FavoriteWallsActivity) owner;
+                ArrayList newItems = (ArrayList) arg;
+                Log.d("FavoriteWallsActivity", "handleRes: " + newItems.size());
+                // An empty page marks the list finished, which stops further loads. The existing
+                // items are left untouched.
+                if (newItems.isEmpty()) {
+                    activity.isFinished = true;
+                    activity.loadingBar.setVisibility(View.GONE);
+                    activity.updateEmptyView();
+                    break;
+                }
+                // A `flag` of 1 is the first page, so nothing is trimmed. On later pages the
+                // trailing item is dropped before appending. The removal is notified at the new
+                // size, for example 18 items become 17 and notifyRemoved(17).
+                if (!activity.items.isEmpty() && flag != 1) {
+                    ArrayList items = activity.items;
+                    items.remove(items.size() - 1);
+                    activity.adapter.notifyRemoved(activity.items.size());
+                }
+                int prevSize = activity.items.size();
+                activity.items.addAll(newItems);
+                // A full page (16 or more) means more may follow, so two blank WallItem entries
+                // are appended after the new items.
+                if (!activity.isFinished && newItems.size() >= 16) {
+                    activity.items.add(new WallItem());
+                    activity.items.add(new WallItem());
+                }
+                WallAdapterWrapper adapter = activity.adapter;
+                // Counts the new items plus any blanks. For example, prevSize 17 with 16 new items
+                // and 2 blanks inserts 18 at position 17.
+                int inserted = activity.items.size() - prevSize;
+                adapter.observable.notifyRangeInserted(prevSize, inserted);
+                activity.pageNumber = flag;
+                // Re-arms InfiniteScrollListener, which clears this flag before requesting the
+                // next page.
+                activity.isLoading = true;
+                activity.loadingBar.setVisibility(View.GONE);
+                activity.updateEmptyView();
+                break;
+            }
+            case 1: {
+                WallpaperActivity wallpaperActivity = (WallpaperActivity) owner;
+                Bitmap bitmap = wallpaperActivity.bitmap;
+                WallpaperManager w = WallpaperManager.getInstance(wallpaperActivity);
+                boolean success = false;
+                // On API 24 and above, `flag` 1 sets only the home screen, 2 only the lock screen,
+                // and anything else both.
+                if (Build.VERSION.SDK_INT >= 24) {
+                    if (flag == 1) {
+                        try {
+                            WallpaperSetter.setHomeScreen(w, bitmap);
+                            success = true;
+                        } catch (IOException ex) {
+                            ex.printStackTrace();
+                        }
+                    } else if (flag == 2) {
+                        try {
+                            WallpaperSetter.setLockScreen(w, bitmap);
+                            success = true;
+                        } catch (IOException ex) {
+                            ex.printStackTrace();
+                        }
+                    } else {
+                        // One try covers both calls. A lock-screen failure reports failure even
+                        // when the home screen was already set.
+                        try {
+                            WallpaperSetter.setHomeScreen(w, bitmap);
+                            WallpaperSetter.setLockScreen(w, bitmap);
+                            success = true;
+                        } catch (IOException ex) {
+                            ex.printStackTrace();
+                        }
+                    }
+                } else if (flag == 0) {
+                    try {
+                        w.setBitmap(bitmap);
+                        success = true;
+                    } catch (IOException ex) {
+                        ex.printStackTrace();
+                    }
+                } else {
+                    success = true;
+                }
+                // The result is posted through the Handler passed as `extra`, so the UI update
+                // runs on that handler's thread.
+                UiRunnable r = new UiRunnable(wallpaperActivity, success, 1);
+                Handler mainHandler = (Handler) arg;
+                mainHandler.post(r);
+                break;
+            }
+            default: //case 2
+                ((ResultHandler) ((Qo) owner).c).onResult(flag, arg);
+                break;
+        }
+    }
+}

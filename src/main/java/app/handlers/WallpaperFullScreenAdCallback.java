@@ -1,0 +1,49 @@
+package app.handlers;
+
+import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
+
+import c2.b_2;
+import c2.l_2;
+
+/**
+ * Both dismissal and show failure clear the spent ad and request a new one.
+ */
+public final class WallpaperFullScreenAdCallback extends l_2 {
+    public final WallpaperActivity activity;
+    public final boolean isVideo;
+
+    public WallpaperFullScreenAdCallback(WallpaperActivity activity, boolean isVideo) {
+        this.activity = activity;
+        this.isVideo = isVideo;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        WallpaperActivity activity = this.activity;
+        activity.interstitialAd = null;
+        activity.loadInterstitialAd();
+        // Only dismissal continues the activity's flow; a failure to show does not call
+        // continueAfterInterstitial.
+        activity.continueAfterInterstitial();
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(b_2 error) {
+        WallpaperActivity activity = this.activity;
+        activity.interstitialAd = null;
+        activity.loadInterstitialAd();
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        boolean isVideo = this.isVideo;
+        WallpaperActivity activity = this.activity;
+        // isVideo picks which flag records the showing: secondaryAdShown for video, primaryAdShown
+        // otherwise.
+        if (isVideo) {
+            activity.secondaryAdShown = true;
+        } else {
+            activity.primaryAdShown = true;
+        }
+    }
+}

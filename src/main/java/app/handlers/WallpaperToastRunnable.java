@@ -1,0 +1,51 @@
+package app.handlers;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
+
+// Two WallpaperActivity jobs:
+//   0 -> hide the progress indicator and toast the error message
+//   1 -> load the wallpaper image as a bitmap with Glide
+public final class WallpaperToastRunnable implements Runnable {
+
+    public final int type;
+    public final WallpaperActivity activity;
+
+    public WallpaperToastRunnable(WallpaperActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        WallpaperActivity wActivity = activity;
+        switch (type) {
+            case 0:
+                wActivity.progressBar.setVisibility(View.GONE);
+                // Toasts whatever errorMessage holds at run time, so set it before this runs.
+                Toast.makeText(wActivity, wActivity.errorMessage, Toast.LENGTH_SHORT).show();
+                break;
+            default: {
+                // Builds a Bitmap-typed request for wallpaper.url with a WallpaperLoadCallback for
+                // this activity. It then runs the request into a BlurImageTarget for the same
+                // activity.
+                RequestManager requestManager = Glide.a(wActivity).e.c(wActivity);
+                Context context = requestManager.b;
+                Glide glide = requestManager.a;
+                RequestBuilder request =
+                        new RequestBuilder(glide, requestManager, Bitmap.class, context).a(RequestManager.k)
+                                .x(wActivity.wallpaper.url)
+                                .w(new WallpaperLoadCallback(wActivity));
+                request.v(new BlurImageTarget(wActivity, 1), request);
+                break;
+            }
+        }
+    }
+}

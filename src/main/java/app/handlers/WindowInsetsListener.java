@@ -1,0 +1,42 @@
+package app.handlers;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
+
+import callbacks.LayoutCallback;
+import insets.InsetsImpl;
+import insets.InsetsListener;
+import insets.WindowInsetsData;
+
+/**
+ * Moves the top bar of WallpaperActivity below the status bar inset and
+ * consumes the insets.
+ */
+public final class WindowInsetsListener implements InsetsListener, LayoutCallback {
+
+    public final WallpaperActivity activity;
+
+    public WindowInsetsListener(WallpaperActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public WindowInsetsData onApplyInsets(View view, WindowInsetsData windowInsets) {
+        WallpaperActivity activity = this.activity;
+        InsetsImpl impl = windowInsets.impl;
+        // Only the top inset of type 1 is used.
+        int topInset = impl.getInsets(1).top;
+        int bottomInset = impl.getInsets(2).bottom;
+        // The cast requires topBar to sit in a RelativeLayout.
+        ViewGroup.MarginLayoutParams layoutParams =
+                (RelativeLayout.LayoutParams) activity.topBar.getLayoutParams();
+        // All other margins are reset to 0.
+        layoutParams.setMargins(0, topInset, 0, 0);
+        activity.topBar.setLayoutParams(layoutParams);
+        // Consuming the insets keeps them from reaching child views.
+        return WindowInsetsData.CONSUMED;
+    }
+}

@@ -1,0 +1,63 @@
+/*
+ * Shows the wallpaper categories in a grid, filled once in onCreate from the data store that
+ * MainApplication publishes.
+ */
+package com.calbevel.Monster_For_MotoGP_Wallpapers.activities;
+
+import app.wallpapers.ui.ViewClickDispatcher;
+
+import adapters.CategoryAdapter;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calbevel.Monster_For_MotoGP_Wallpapers.MainApplication;
+import com.calbevel.Monster_For_MotoGP_Wallpapers.R;
+import com.google.android.gms.internal.ads.fd;
+
+import compat.BaseActivity;
+
+import java.util.ArrayList;
+
+public class CategoryActivity extends BaseActivity {
+    public ArrayList categories;
+    public CategoryAdapter mAdapter;
+    public fd dataStore;
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131558428);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        toolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 3));
+
+        MainApplication main = (MainApplication) getApplication();
+
+        dataStore = main.dataStore;
+
+        RecyclerView recyclerView = findViewById(R.id.wallList);
+        GridLayoutManager gridLayout = new GridLayoutManager();
+        recyclerView.setLayoutManager(gridLayout);
+
+
+        categories = new ArrayList<>();
+        // The adapter is given this same list object, so the entries added below reach it without
+        // creating a new adapter.
+        mAdapter = new CategoryAdapter(this, categories);
+        recyclerView.setAdapter(mAdapter);
+
+
+        categories.clear();
+        // The list comes from dataStore.n called with an empty string; it is returned directly and
+        // loaded on the thread running onCreate.
+        ArrayList files = dataStore.n("");
+        categories.addAll(files);
+        mAdapter.d();
+    }
+}

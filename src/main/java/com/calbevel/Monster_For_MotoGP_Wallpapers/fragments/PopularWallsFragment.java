@@ -1,0 +1,142 @@
+package com.calbevel.Monster_For_MotoGP_Wallpapers.fragments;
+
+import app.wallpaper.dispatch.WallResultHandler;
+
+import app.wallpapers.ui.MultiActionDispatcher;
+
+import app.handlers.InfiniteScrollListener;
+
+import adapters.WallpaperAdapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.calbevel.Monster_For_MotoGP_Wallpapers.MainApplication;
+import com.calbevel.Monster_For_MotoGP_Wallpapers.R;
+import com.google.android.gms.internal.ads.fd;
+
+import j0.p_2;
+
+import java.util.ArrayList;
+
+public class PopularWallsFragment extends p_2 {
+    public WallpaperAdapter adapter;
+    public String category;
+    public LinearLayout emptyLayout;
+    public ArrayList items;
+    public ProgressBar progressBar;
+    public View rootView;
+    public fd wallpaperRepository;
+    public boolean loading = false;
+    public int page = 0;
+    public boolean endReached = false;
+    public ArrayList allItems;
+    /**
+     * Starts at 6, matching the mode passed to the adapter below; mode 3 picks a different layout,
+     * empty-state icon and refresh behaviour.
+     */
+    public int viewMode = 6;
+
+    /**
+     * Only page 1 hides the empty view and shows the progress bar, so later pages load without
+     * resetting the screen.
+     */
+    public final void loadPage(int i) {
+        if (i == 1) {
+            this.emptyLayout.setVisibility(8);
+            this.progressBar.setVisibility(0);
+        }
+        this.wallpaperRepository.p(i, this.viewMode, this.category, new WallResultHandler(i, 2, this));
+    }
+
+    public final void refresh() {
+        // In mode 3 both lists are emptied and paging restarts from page 1; other modes keep their
+        // current items.
+        if (this.viewMode == 3) {
+            this.allItems.clear();
+            this.items.clear();
+            this.adapter.d();
+            loadPage(1);
+            return;
+        }
+        this.adapter.d();
+    }
+
+    public final void updateEmptyView() {
+        // Checks only the displayed list, not allItems.
+        if (this.items.isEmpty()) {
+            this.emptyLayout.setVisibility(0);
+        } else {
+            this.emptyLayout.setVisibility(8);
+        }
+    }
+
+    public final void setupViews() {
+        this.wallpaperRepository = ((MainApplication) K().getApplication()).dataStore;
+        // The adapter keeps this list, so later code clears it in place instead of reassigning it.
+        this.items = new ArrayList();
+        this.allItems = new ArrayList();
+        this.emptyLayout = (LinearLayout) this.rootView.findViewById(R.id.empty_layout);
+        this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.progress_bar);
+        RecyclerView recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recycler_view);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(j(), this.wallpaperRepository, this.items, 6);
+        this.adapter = wallpaperAdapter;
+        wallpaperAdapter.listener = new MultiActionDispatcher(this, 5);
+        recyclerView.setAdapter(wallpaperAdapter);
+        recyclerView.j(new InfiniteScrollListener(this, staggeredGridLayoutManager, 1));
+    }
+
+    public final void changeCategory(int mode, String name) {
+        // Resets the paging state first so a pending load or an earlier end of results cannot
+        // block the new first page.
+        this.loading = false;
+        this.viewMode = mode;
+        this.category = null;
+        this.page = 0;
+        this.endReached = false;
+        this.items.clear();
+        // Keeps the adapter's mode in step with the fragment's mode.
+        this.adapter.viewMode = mode;
+        this.adapter.d();
+        this.progressBar.setVisibility(0);
+        this.emptyLayout.setVisibility(8);
+        ImageView imageView = (ImageView) this.emptyLayout.findViewById(R.id.iv_icon);
+        TextView textView = (TextView) this.emptyLayout.findViewById(R.id.tv_text);
+        // Picks the empty-state icon and text for the new mode before page 1 loads, so they match
+        // if the result is empty.
+        if (this.viewMode == 3) {
+            imageView.setImageResource(2131230988);
+            textView.setText(2131886289);
+        } else {
+            imageView.setImageResource(2131230989);
+            textView.setText(2131886290);
+        }
+        loadPage(1);
+    }
+
+    @Override // j0.p_2
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // The layout is chosen once, at inflate time; a later mode change does not inflate the
+        // view again.
+        if (this.viewMode == 3) {
+            View inflate = layoutInflater.inflate(2131558459, viewGroup, false);
+            this.rootView = inflate;
+            setupViews();
+            return inflate;
+        }
+        View inflate2 = layoutInflater.inflate(2131558460, viewGroup, false);
+        this.rootView = inflate2;
+        setupViews();
+        return inflate2;
+    }
+}

@@ -1,0 +1,383 @@
+/*
+ * Runs one of several unrelated jobs chosen by kind, with the untyped slots target, payload and
+ * extra cast to whatever that job needs. The constructors only fill those slots in different
+ * orders, so a caller must pair each kind with objects of the types its branch expects. A mismatch
+ * shows up only as a ClassCastException when run() reaches that branch. Jobs include posting a
+ * Callable's result to a Handler, updating constraint proxies from a broadcast, storing ad unit
+ * settings from a JSON response, serving or queueing cached requests, and reporting key/value
+ * events.
+ */
+package task;
+
+import listeners.AdIdsListener;
+
+import N0.s_2;
+
+import O0.o_2;
+
+import R.j0_2;
+import R.n0_2;
+
+import android.animation.ValueAnimator;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
+
+import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.SplashActivity;
+import com.google.android.gms.internal.ads.V9;
+import com.google.android.gms.internal.ads.du;
+import com.google.android.gms.internal.ads.nm;
+import com.google.android.gms.internal.ads.xy;
+
+import j0.Y_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutionException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import t2.n_2;
+import t2.p_2;
+
+public final class TaskRunnable implements Runnable {
+    /**
+     * Fixed at construction. Values 0 to 10 have their own branch, and any other value, negative
+     * included, takes the default branch.
+     */
+    public final int kind;
+
+    public Object target;
+    public Object payload;
+    public Object extra;
+
+    /**
+     * All three slots stay null, and every branch of run() dereferences at least one of them, so
+     * they must be assigned through the public fields before run().
+     */
+    public TaskRunnable(int kind){
+        this.kind = kind;
+    }
+
+    public TaskRunnable(Object target, Object payload, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    /**
+     * Takes extra first but fills the same slots as the four-argument constructor; z is not used.
+     */
+    public TaskRunnable(Object extra, Object target, Object payload, int kind, boolean z) {
+        this.kind = kind;
+        this.extra = extra;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * Always builds a kind 3 task; the n0_2 argument is not stored.
+     */
+    public TaskRunnable(View target, n0_2 unused, W0.e_2 params, ValueAnimator animator){
+        this.kind = 3;
+        this.target = target;
+        this.payload = params;
+        this.extra = animator;
+    }
+
+    @Override
+    public final void run() {
+        Object result;
+        boolean success;
+        switch (kind) {
+            // A Callable that throws leaves result null, and the Handler still gets the xy,
+            // carrying null.
+            case 0:
+                result = null;
+                try {
+                     result = ((Callable) this.target).call();
+                } catch (Exception ignored) {}
+
+                ((Handler) this.extra).post(new xy((Q.a_2) this.payload, 14, result));
+                return;
+            case 1:
+                try {
+                    // Interruption or a failed computation counts as true, so target.c is still
+                    // called with a value.
+                    success = ((Boolean) ((G3.a_2) this.extra).get()).booleanValue();
+                } catch (InterruptedException | ExecutionException unused) {
+                    success = true;
+                }
+                ((O0.c_2) this.target).c((W0.j) this.payload, success);
+                return;
+            case 2:
+                // Each proxy flag is false when its extra is absent. The finally block finishes
+                // the pending broadcast after the return and also on any exception from the
+                // logging or X0.k_2.a calls.
+                BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) this.extra;
+                Context context = (Context) this.payload;
+                Intent intent = (Intent) this.target;
+                try {
+                    boolean booleanExtra = intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
+                    boolean booleanExtra2 = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
+                    boolean booleanExtra3 = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
+                    boolean booleanExtra4 = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
+                    s_2.d().a(ConstraintProxyUpdateReceiver.a, "Updating proxies: (BatteryNotLowProxy (" + booleanExtra + "), BatteryChargingProxy (" + booleanExtra2 + "), StorageNotLowProxy (" + booleanExtra3 + "), NetworkStateProxy (" + booleanExtra4 + "), ");
+                    X0.k_2.a(context, ConstraintProxy$BatteryNotLowProxy.class, booleanExtra);
+                    X0.k_2.a(context, ConstraintProxy$BatteryChargingProxy.class, booleanExtra2);
+                    X0.k_2.a(context, ConstraintProxy$StorageNotLowProxy.class, booleanExtra3);
+                    X0.k_2.a(context, ConstraintProxy$NetworkStateProxy.class, booleanExtra4);
+                    return;
+                } finally {
+                    pendingResult.finish();
+                }
+            case 3:
+                // The params are applied to the view before the animator starts.
+                W0.e_2 params = (W0.e_2) this.payload;
+                j0_2.h(((View) this.target), params);
+                ((ValueAnimator) this.extra).start();
+                return;
+            // Forwards payload and extra to j on the f field of target.
+            case 4:
+                ((o_2) this.target).f.j((O0.j) this.payload, (A.c_2) this.extra);
+                return;
+            case 5:
+                ((c1.f_2) this.target).g();
+                // target.g() runs before the response is inspected. A null d counts as success and
+                // the JSON object in b is parsed; otherwise target.b() is called and no settings
+                // are touched.
+                b1.g_2 response = (b1.g_2) this.payload;
+                if (response.d == null) {
+                    c1.f_2 request = (c1.f_2) this.target;
+                    Object data = response.b;
+                    AdIdsListener listener;
+                    // The listener is copied out under the request.n lock and used after the lock
+                    // is released, so the parsing runs without holding it.
+                    synchronized (request.n) {
+                        listener = request.o;
+                    }
+                    // Without a listener the data is dropped, but the a or c call and extra below
+                    // still run.
+                    if (listener != null) {
+                        JSONObject object = (JSONObject) data;
+                        SplashActivity activity = listener.activity;
+                        // Store each ad unit's settings from the server config.
+                        try {
+                            // A missing ad_ids array, or a missing field read by getString, throws
+                            // JSONException and ends the loop. Settings already written for
+                            // earlier entries stay written.
+                            JSONArray jsonArray = object.getJSONArray("ad_ids");
+                            for (int index = 0; index < jsonArray.length(); index++) {
+                                JSONObject jsonObject = jsonArray.getJSONObject(index);
+                                // Admob and Facebook entries are matched on ad_network and
+                                // unit_type, and StartApp entries on ad_network only. The first
+                                // match picks the keys written through W0.f_2.E. An entry that
+                                // matches no branch, such as Admob with another unit_type, is
+                                // skipped.
+                                if (jsonObject.getString("ad_network").equals("Admob")
+                                        && jsonObject.getString("unit_type").equals("Banner")) {
+                                    W0.f_2.E(activity, "admob_banner_id", jsonObject.getString("placement_id"));
+                                    W0.f_2.E(activity, "admob_banner_priority", jsonObject.getString("priority"));
+                                } else if (jsonObject.getString("ad_network").equals("Admob")
+                                        && jsonObject.getString("unit_type").equals("Interstitial")) {
+                                    // For example, an Admob Interstitial entry with placement_id,
+                                    // priority and counter writes them under admob_inter_id,
+                                    // admob_inter_priority and admob_inter_counter.
+                                    W0.f_2.E(activity, "admob_inter_id", jsonObject.getString("placement_id"));
+                                    W0.f_2.E(activity, "admob_inter_priority", jsonObject.getString("priority"));
+                                    W0.f_2.E(activity, "admob_inter_counter", jsonObject.getString("counter"));
+                                } else if (jsonObject.getString("ad_network").equals("Admob")
+                                        && jsonObject.getString("unit_type").equals("Native")) {
+                                    W0.f_2.E(activity, "admob_native_id", jsonObject.getString("placement_id"));
+                                    W0.f_2.E(activity, "admob_native_priority", jsonObject.getString("priority"));
+                                } else if (jsonObject.getString("ad_network").equals("Admob")
+                                        && jsonObject.getString("unit_type").equals("Appopen")) {
+                                    W0.f_2.E(activity, "admob_openapp_id", jsonObject.getString("placement_id"));
+                                    W0.f_2.E(activity, "admob_openapp_priority", jsonObject.getString("priority"));
+                                } else if (jsonObject.getString("ad_network").equals("Admob")
+                                        && jsonObject.getString("unit_type").equals("Rewarded")) {
+                                    W0.f_2.E(activity, "admob_reward_id", jsonObject.getString("placement_id"));
+                                    W0.f_2.E(activity, "admob_reward_priority", jsonObject.getString("priority"));
+                                } else if (jsonObject.getString("ad_network").equals("StartAppBanner")) {
+                                    // StartApp entries store their shows value under the network
+                                    // name itself.
+                                    W0.f_2.E(activity, "StartAppBanner", jsonObject.getString("shows"));
+                                } else if (jsonObject.getString("ad_network").equals("StartAppInterstitial")) {
+                                    W0.f_2.E(activity, "StartAppInterstitial", jsonObject.getString("shows"));
+                                    W0.f_2.E(activity, "StartAppInterstitial_counter", jsonObject.getString("counter"));
+                                } else if (jsonObject.getString("ad_network").equals("StartAppRewarded")) {
+                                    W0.f_2.E(activity, "StartAppRewarded", jsonObject.getString("shows"));
+                                } else if (jsonObject.getString("ad_network").equals("Facebook")
+                                        && jsonObject.getString("unit_type").equals("Banner")) {
+                                    W0.f_2.E(activity, "fb_banner_id", jsonObject.getString("placement_id"));
+                                    W0.f_2.E(activity, "fb_banner_priority", jsonObject.getString("priority"));
+                                } else if (jsonObject.getString("ad_network").equals("Facebook")
+                                        && jsonObject.getString("unit_type").equals("Interstitial")) {
+                                    W0.f_2.E(activity, "fb_inter_id", jsonObject.getString("placement_id"));
+                                    W0.f_2.E(activity, "fb_inter_priority", jsonObject.getString("priority"));
+                                    W0.f_2.E(activity, "fb_inter_counter", jsonObject.getString("counter"));
+                                } else if (jsonObject.getString("ad_network").equals("Facebook")
+                                        && jsonObject.getString("unit_type").equals("Native")) {
+                                    W0.f_2.E(activity, "fb_native_id", jsonObject.getString("placement_id"));
+                                    W0.f_2.E(activity, "fb_native_priority", jsonObject.getString("priority"));
+                                } else if (jsonObject.getString("ad_network").equals("Facebook")
+                                        && jsonObject.getString("unit_type").equals("Rewarded")) {
+                                    W0.f_2.E(activity, "fb_reward_id", jsonObject.getString("placement_id"));
+                                    W0.f_2.E(activity, "fb_reward_priority", jsonObject.getString("priority"));
+                                }
+                            }
+                        } catch (JSONException jsonException) {
+                            // A parse failure shows a short toast on the activity and prints the
+                            // trace; it is not retried.
+                            Toast.makeText(activity, "Json Exception", Toast.LENGTH_SHORT).show();
+                            jsonException.printStackTrace();
+                        }
+                    }
+                } else {
+                    ((c1.f_2) this.target).b();
+                }
+                // response.a picks the stage: true calls a with intermediate-response, and false
+                // calls c with done.
+                if (response.a) {
+                    ((c1.f_2) this.target).a("intermediate-response");
+                } else {
+                    ((c1.f_2) this.target).c("done");
+                }
+                Runnable runnable = (Runnable) this.extra;
+                // extra is optional for this kind and runs last, on the same thread.
+                if (runnable != null) {
+                    runnable.run();
+                    return;
+                }
+                return;
+            case 6:
+                List list = (List) this.target;
+                Y_2 operation = (Y_2) this.payload;
+                // Only an operation still in the list is removed and passed on, so running this
+                // twice for the same operation on one thread calls du.a once.
+                if (list.contains(operation)) {
+                    list.remove(operation);
+                    ((j0.h_2) this.extra).getClass();
+                    // The getClass() call above throws if extra is null, so du.a is reached only
+                    // with a non-null extra.
+                    du.a(operation.c.E, operation.a);
+                    return;
+                }
+                return;
+            case 7:
+                ((k4.g_2) this.extra).getClass();
+                // The WebView and string go to the static k4.g_2.b; extra is only checked for null
+                // by getClass().
+                k4.g_2.b(((WebView) this.target), ((String) this.payload));
+                return;
+            case 8:
+                V9 callback = ((l2.k_2) this.target).c;
+                // When target.c is null, the payload and map are dropped silently.
+                if (callback != null) {
+                    callback.a((String) this.payload, (Map) this.extra);
+                    return;
+                }
+                return;
+            case 9:
+                n_2 cache = (n_2) this.target;
+                cache.getClass();
+                // The cache key is whether the WebView accepts third-party cookies. It is false
+                // when payload is not a WebView or no CookieManager is returned.
+                boolean acceptsThirdParty = false;
+                Object view = this.payload;
+                if (view instanceof WebView) {
+                    i2.j.A.e.getClass();
+                    CookieManager cookieManager = A3.e_2.z();
+                    if (cookieManager != null) {
+                        acceptsThirdParty = cookieManager.acceptThirdPartyCookies((WebView) view);
+                    }
+                }
+                Boolean cookieKey = acceptsThirdParty;
+                p_2 cached = (p_2) cache.a.get(cookieKey);
+                Pair pair = (Pair) this.extra;
+                if (cached != null) {
+                    i2.j.A.j.getClass();
+                    // An entry is served only while c is later than now. With c 5000 ms ahead it
+                    // goes to cache.d with true. When c equals the current time it is treated as
+                    // expired.
+                    if (cached.c > System.currentTimeMillis()) {
+                        cache.d(cached, pair, true);
+                        return;
+                    }
+                }
+                // An absent or expired entry leaves the pair queued in cache.b under the same key,
+                // with the list created on first use.
+                List list2 = (List) cache.b.get(cookieKey);
+                if (list2 == null) {
+                    list2 = new ArrayList();
+                    cache.b.put(cookieKey, list2);
+                }
+                list2.add(pair);
+                return;
+            case 10:
+                t2.a_2 loader = (t2.a_2) this.target;
+                loader.getClass();
+                i2.j.A.e.getClass();
+                // The payload Bundle is changed in place. accept_3p_cookie is set, false when no
+                // CookieManager is returned, before the Bundle goes through c2.f_2(0).a into the
+                // c2.g_2 passed to l4.c_2.y with loader.a and extra.
+                CookieManager adCookieManager = A3.e_2.z();
+                ((Bundle) this.payload).putBoolean("accept_3p_cookie", adCookieManager != null ? adCookieManager.acceptThirdPartyCookies(loader.b) : false);
+                l4.c_2.y(loader.a, new c2.g_2((c2.f_2) new c2.f_2(0).a((Bundle) this.payload)), (v2.a_2) this.extra);
+                return;
+            default:
+                nm reporter = (nm) this.target;
+                reporter.getClass();
+                // The entries added below go into this copy, so reporter.a itself is not changed.
+                ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap(reporter.a);
+                if (!TextUtils.isEmpty("action")) {
+                    // The action entry is added only when payload is non-empty.
+                    String action = (String) this.payload;
+                    if (!TextUtils.isEmpty(action)) {
+                        concurrentHashMap.put("action", action);
+                    }
+                }
+                int i = 0;
+                while (true) {
+                    Object pairs = this.extra;
+                    if (i < ((Pair[]) pairs).length) {
+                        Pair entry = ((Pair[]) pairs)[i];
+                        String key = (String) entry.first;
+                        String value = (String) entry.second;
+                        // Pairs with a null or empty key or value are skipped. A later pair
+                        // overwrites an earlier one, or the action entry, with the same key:
+                        // [(a,1), (b,), (a,2)] leaves a=2 and no b.
+                        if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
+                            concurrentHashMap.put(key, value);
+                        }
+                        i++;
+                    } else {
+                        // The loop ends when i reaches the length of extra, which must be a Pair
+                        // array. The built map is then passed to reporter.a with false.
+                        reporter.a(concurrentHashMap, false);
+                        return;
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+/*
+ * Routes taps on the wallpaper options to work on the owning WallpaperActivity. Every action first
+ * calls owner.V(). Actions 0, 1 and 2 then show the progress bar, set progressMessage and
+ * isSettingWallpaper, and run a ResultRunnable on a new single-thread executor with a main-looper
+ * Handler. Action 3 calls downloadWallpaper(), and any other action does nothing more.
+ */
+package ui.ads;
+
+import app.handlers.ResultRunnable;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public final class WallpaperClickListener implements View.OnClickListener {
+    /**
+     * Fixed per listener; actions 0, 1 and 2 pass 1, 2 and 3 as the first ResultRunnable argument.
+     */
+    public final int action;
+    public final WallpaperOptionsDialog owner;
+
+    public WallpaperClickListener(WallpaperOptionsDialog owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (action) {
+            case 0: {
+                owner.V();
+                // owner.h() must return a WallpaperActivity, or this cast throws
+                // ClassCastException.
+                WallpaperActivity activity = (WallpaperActivity) owner.h();
+                String message = activity.getString(2131886342);
+                activity.progressBar.setVisibility(View.VISIBLE);
+                activity.progressMessage = message;
+                // The flag and message are set on the main thread before the task is queued, so
+                // they are already in place when the background work starts.
+                activity.isSettingWallpaper = true;
+                // Apply the wallpaper off the main thread, reporting back through the main looper.
+                Executor executor = Executors.newSingleThreadExecutor();
+                Handler handler = new Handler(Looper.getMainLooper());
+                executor.execute(new ResultRunnable(1, 1, activity, handler));
+                return;
+            }
+            case 1: {
+                owner.V();
+                WallpaperActivity activity = (WallpaperActivity) owner.h();
+                String message = activity.getString(2131886342);
+                activity.progressBar.setVisibility(View.VISIBLE);
+                activity.progressMessage = message;
+                activity.isSettingWallpaper = true;
+                Executor executor = Executors.newSingleThreadExecutor();
+                Handler handler = new Handler(Looper.getMainLooper());
+                // Identical to action 0 apart from passing 2 as the first ResultRunnable argument.
+                executor.execute(new ResultRunnable(2, 1, activity, handler));
+                return;
+            }
+            case 2: {
+                owner.V();
+                WallpaperActivity activity = (WallpaperActivity) owner.h();
+                String message = activity.getString(2131886342);
+                activity.progressBar.setVisibility(View.VISIBLE);
+                activity.progressMessage = message;
+                activity.isSettingWallpaper = true;
+                Executor executor = Executors.newSingleThreadExecutor();
+                Handler handler = new Handler(Looper.getMainLooper());
+                executor.execute(new ResultRunnable(3, 1, activity, handler));
+                return;
+            }
+            case 3:
+                owner.V();
+                ((WallpaperActivity) owner.h()).downloadWallpaper();
+                return;
+            default:
+                // Unknown actions still reach owner.V() but start no work.
+                owner.V();
+        }
+    }
+}

@@ -1,0 +1,124 @@
+/*
+ * Interprets taps on a zoomable image. A confirmed single tap always notifies the optional
+ * listener zoomer.q first. It then maps the drawable's intrinsic bounds through the current matrix
+ * to find where the image sits on screen. A tap inside that area toggles the WallpaperActivity
+ * toolbar and action layouts, and a tap outside is left unconsumed. A double tap compares
+ * zoomer.d() with the fields d and e and moves it to d, e or c.
+ */
+package ui.zoom;
+
+import N1.e_2;
+import N1.o_2;
+
+import android.graphics.Matrix;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.handlers.WallpaperClickListener;
+import app.handlers.WindowInsetsListener;
+
+import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
+
+public final class ZoomGestureListener implements GestureDetector.OnDoubleTapListener {
+    public final o_2 zoomer;
+
+    public ZoomGestureListener(o_2 zoomer) {
+        this.zoomer = zoomer;
+    }
+
+    @Override
+    public final boolean onSingleTapConfirmed(MotionEvent e) {
+        o_2 zoomer = this.zoomer;
+        // q fires on every confirmed single tap, even when the tap misses the image or there is no
+        // drawable.
+        View.OnClickListener listener = zoomer.q;
+        if (listener != null) {
+            listener.onClick(zoomer.h);
+        }
+
+        zoomer.b();
+        Matrix matrix = zoomer.c();
+        RectF displayRect = null;
+        Drawable drawable = zoomer.h.getDrawable();
+        if (drawable != null) {
+            // zoomer.n is reused rather than allocated, so it is overwritten on every tap. For
+            // example, a 1000x500 drawable under a matrix that scales by 0.5 with no translation
+            // maps to 0,0 to 500,250.
+            displayRect = zoomer.n;
+            displayRect.set(0.0f, 0.0f, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            matrix.mapRect(displayRect);
+        }
+
+        float x = e.getX();
+        float y = e.getY();
+
+        // No drawable or a miss returns false. A hit returns true even when zoomer.p is null and
+        // nothing toggles.
+        if (displayRect != null && displayRect.contains(x, y)) {
+            float width = displayRect.width();
+            float height = displayRect.height();
+            e_2 callback = zoomer.p;
+            if (callback != null) {
+                WindowInsetsListener listener1 = (WindowInsetsListener) callback;
+                WallpaperActivity activity = listener1.activity;
+                // Toggle the overlay controls on each tap on the image.
+                if (activity.toolbar.getAlpha() == 0){
+                    activity.toolbar.animate().alpha(1).setDuration(200);
+                    activity.applyLayout.animate().alpha(1).setDuration(200);
+                    activity.downloadLayout.animate().alpha(1).setDuration(200);
+                    activity.shareLayout.animate().alpha(1).setDuration(200);
+                    activity.applyButton.setClickable(true);
+                    activity.downloadButton.setClickable(true);
+                    activity.shareButton.setClickable(true);
+                    activity.toolbar.setNavigationOnClickListener(new WallpaperClickListener(activity, 3));
+                }
+                else {
+                    activity.toolbar.animate().alpha(0).setDuration(200);
+                    activity.applyLayout.animate().alpha(0).setDuration(200);
+                    activity.downloadLayout.animate().alpha(0).setDuration(200);
+                    activity.shareLayout.animate().alpha(0).setDuration(200);
+                    activity.applyButton.setClickable(false);
+                    activity.downloadButton.setClickable(false);
+                    activity.shareButton.setClickable(false);
+                    activity.toolbar.setNavigationOnClickListener(null);
+                }
+            }
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean onDoubleTap(MotionEvent e) {
+        o_2 zoomer = this.zoomer;
+
+        // An ArrayIndexOutOfBoundsException from any call in this block is swallowed, and the
+        // double tap is still reported as handled.
+        try {
+            float scale = zoomer.d();
+            float x = e.getX();
+            float y = e.getY();
+
+            // Below d goes to d, from d up to but excluding e goes to e, and e or above goes to c.
+            // With d 1.75, e 3 and a current value of 2, the target is e.
+            if (scale < zoomer.d) {
+                zoomer.e(zoomer.d, x, y, true);
+            } else if (scale >= zoomer.d && scale < zoomer.e) {
+                zoomer.e(zoomer.e, x, y, true);
+            } else {
+                zoomer.e(zoomer.c, x, y, true);
+            }
+        } catch (ArrayIndexOutOfBoundsException ignored) {}
+
+        return true;
+    }
+
+    @Override
+    public final boolean onDoubleTapEvent(MotionEvent e) {
+        return false;
+    }
+}
