@@ -9,14 +9,16 @@
  */
 package task;
 
-import listeners.AdIdsListener;
+import app.net.request.Request;
+import app.net.util.ResponseUtils;
+import app.wallpapers.ui.MultiActionDispatcher;
 
-import N0.s_2;
+import workapi.WorkLogger;
 
 import O0.o_2;
 
 import R.j0_2;
-import R.n0_2;
+import androidx.core.view.WindowInsetsAnimationCompat;
 
 import android.animation.ValueAnimator;
 import android.content.BroadcastReceiver;
@@ -98,7 +100,7 @@ public final class TaskRunnable implements Runnable {
     /**
      * Always builds a kind 3 task; the n0_2 argument is not stored.
      */
-    public TaskRunnable(View target, n0_2 unused, W0.e_2 params, ValueAnimator animator){
+    public TaskRunnable(View target, WindowInsetsAnimationCompat unused, WindowInsetsAnimationCompat.BoundsCompat params, ValueAnimator animator){
         this.kind = 3;
         this.target = target;
         this.payload = params;
@@ -118,7 +120,7 @@ public final class TaskRunnable implements Runnable {
                      result = ((Callable) this.target).call();
                 } catch (Exception ignored) {}
 
-                ((Handler) this.extra).post(new xy((Q.a_2) this.payload, 14, result));
+                ((Handler) this.extra).post(new xy((androidx.core.util.Consumer) this.payload, 14, result));
                 return;
             case 1:
                 try {
@@ -142,7 +144,7 @@ public final class TaskRunnable implements Runnable {
                     boolean booleanExtra2 = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
                     boolean booleanExtra3 = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
                     boolean booleanExtra4 = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-                    s_2.d().a(ConstraintProxyUpdateReceiver.a, "Updating proxies: (BatteryNotLowProxy (" + booleanExtra + "), BatteryChargingProxy (" + booleanExtra2 + "), StorageNotLowProxy (" + booleanExtra3 + "), NetworkStateProxy (" + booleanExtra4 + "), ");
+                    WorkLogger.get().debug(ConstraintProxyUpdateReceiver.a, "Updating proxies: (BatteryNotLowProxy (" + booleanExtra + "), BatteryChargingProxy (" + booleanExtra2 + "), StorageNotLowProxy (" + booleanExtra3 + "), NetworkStateProxy (" + booleanExtra4 + "), ");
                     X0.k_2.a(context, ConstraintProxy$BatteryNotLowProxy.class, booleanExtra);
                     X0.k_2.a(context, ConstraintProxy$BatteryChargingProxy.class, booleanExtra2);
                     X0.k_2.a(context, ConstraintProxy$StorageNotLowProxy.class, booleanExtra3);
@@ -153,7 +155,7 @@ public final class TaskRunnable implements Runnable {
                 }
             case 3:
                 // The params are applied to the view before the animator starts.
-                W0.e_2 params = (W0.e_2) this.payload;
+                WindowInsetsAnimationCompat.BoundsCompat params = (WindowInsetsAnimationCompat.BoundsCompat) this.payload;
                 j0_2.h(((View) this.target), params);
                 ((ValueAnimator) this.extra).start();
                 return;
@@ -162,25 +164,25 @@ public final class TaskRunnable implements Runnable {
                 ((o_2) this.target).f.j((O0.j) this.payload, (A.c_2) this.extra);
                 return;
             case 5:
-                ((c1.f_2) this.target).g();
+                ((Request) this.target).touchLock();
                 // target.g() runs before the response is inspected. A null d counts as success and
                 // the JSON object in b is parsed; otherwise target.b() is called and no settings
                 // are touched.
                 b1.g_2 response = (b1.g_2) this.payload;
                 if (response.d == null) {
-                    c1.f_2 request = (c1.f_2) this.target;
+                    Request request = (Request) this.target;
                     Object data = response.b;
-                    AdIdsListener listener;
+                    MultiActionDispatcher listener;
                     // The listener is copied out under the request.n lock and used after the lock
                     // is released, so the parsing runs without holding it.
-                    synchronized (request.n) {
-                        listener = request.o;
+                    synchronized (request.listenerLock) {
+                        listener = request.callback;
                     }
                     // Without a listener the data is dropped, but the a or c call and extra below
                     // still run.
                     if (listener != null) {
                         JSONObject object = (JSONObject) data;
-                        SplashActivity activity = listener.activity;
+                        SplashActivity activity = (SplashActivity) listener.target;
                         // Store each ad unit's settings from the server config.
                         try {
                             // A missing ad_ids array, or a missing field read by getString, throws
@@ -196,54 +198,54 @@ public final class TaskRunnable implements Runnable {
                                 // skipped.
                                 if (jsonObject.getString("ad_network").equals("Admob")
                                         && jsonObject.getString("unit_type").equals("Banner")) {
-                                    W0.f_2.E(activity, "admob_banner_id", jsonObject.getString("placement_id"));
-                                    W0.f_2.E(activity, "admob_banner_priority", jsonObject.getString("priority"));
+                                    ResponseUtils.savePreLoginString(activity, "admob_banner_id", jsonObject.getString("placement_id"));
+                                    ResponseUtils.savePreLoginString(activity, "admob_banner_priority", jsonObject.getString("priority"));
                                 } else if (jsonObject.getString("ad_network").equals("Admob")
                                         && jsonObject.getString("unit_type").equals("Interstitial")) {
                                     // For example, an Admob Interstitial entry with placement_id,
                                     // priority and counter writes them under admob_inter_id,
                                     // admob_inter_priority and admob_inter_counter.
-                                    W0.f_2.E(activity, "admob_inter_id", jsonObject.getString("placement_id"));
-                                    W0.f_2.E(activity, "admob_inter_priority", jsonObject.getString("priority"));
-                                    W0.f_2.E(activity, "admob_inter_counter", jsonObject.getString("counter"));
+                                    ResponseUtils.savePreLoginString(activity, "admob_inter_id", jsonObject.getString("placement_id"));
+                                    ResponseUtils.savePreLoginString(activity, "admob_inter_priority", jsonObject.getString("priority"));
+                                    ResponseUtils.savePreLoginString(activity, "admob_inter_counter", jsonObject.getString("counter"));
                                 } else if (jsonObject.getString("ad_network").equals("Admob")
                                         && jsonObject.getString("unit_type").equals("Native")) {
-                                    W0.f_2.E(activity, "admob_native_id", jsonObject.getString("placement_id"));
-                                    W0.f_2.E(activity, "admob_native_priority", jsonObject.getString("priority"));
+                                    ResponseUtils.savePreLoginString(activity, "admob_native_id", jsonObject.getString("placement_id"));
+                                    ResponseUtils.savePreLoginString(activity, "admob_native_priority", jsonObject.getString("priority"));
                                 } else if (jsonObject.getString("ad_network").equals("Admob")
                                         && jsonObject.getString("unit_type").equals("Appopen")) {
-                                    W0.f_2.E(activity, "admob_openapp_id", jsonObject.getString("placement_id"));
-                                    W0.f_2.E(activity, "admob_openapp_priority", jsonObject.getString("priority"));
+                                    ResponseUtils.savePreLoginString(activity, "admob_openapp_id", jsonObject.getString("placement_id"));
+                                    ResponseUtils.savePreLoginString(activity, "admob_openapp_priority", jsonObject.getString("priority"));
                                 } else if (jsonObject.getString("ad_network").equals("Admob")
                                         && jsonObject.getString("unit_type").equals("Rewarded")) {
-                                    W0.f_2.E(activity, "admob_reward_id", jsonObject.getString("placement_id"));
-                                    W0.f_2.E(activity, "admob_reward_priority", jsonObject.getString("priority"));
+                                    ResponseUtils.savePreLoginString(activity, "admob_reward_id", jsonObject.getString("placement_id"));
+                                    ResponseUtils.savePreLoginString(activity, "admob_reward_priority", jsonObject.getString("priority"));
                                 } else if (jsonObject.getString("ad_network").equals("StartAppBanner")) {
                                     // StartApp entries store their shows value under the network
                                     // name itself.
-                                    W0.f_2.E(activity, "StartAppBanner", jsonObject.getString("shows"));
+                                    ResponseUtils.savePreLoginString(activity, "StartAppBanner", jsonObject.getString("shows"));
                                 } else if (jsonObject.getString("ad_network").equals("StartAppInterstitial")) {
-                                    W0.f_2.E(activity, "StartAppInterstitial", jsonObject.getString("shows"));
-                                    W0.f_2.E(activity, "StartAppInterstitial_counter", jsonObject.getString("counter"));
+                                    ResponseUtils.savePreLoginString(activity, "StartAppInterstitial", jsonObject.getString("shows"));
+                                    ResponseUtils.savePreLoginString(activity, "StartAppInterstitial_counter", jsonObject.getString("counter"));
                                 } else if (jsonObject.getString("ad_network").equals("StartAppRewarded")) {
-                                    W0.f_2.E(activity, "StartAppRewarded", jsonObject.getString("shows"));
+                                    ResponseUtils.savePreLoginString(activity, "StartAppRewarded", jsonObject.getString("shows"));
                                 } else if (jsonObject.getString("ad_network").equals("Facebook")
                                         && jsonObject.getString("unit_type").equals("Banner")) {
-                                    W0.f_2.E(activity, "fb_banner_id", jsonObject.getString("placement_id"));
-                                    W0.f_2.E(activity, "fb_banner_priority", jsonObject.getString("priority"));
+                                    ResponseUtils.savePreLoginString(activity, "fb_banner_id", jsonObject.getString("placement_id"));
+                                    ResponseUtils.savePreLoginString(activity, "fb_banner_priority", jsonObject.getString("priority"));
                                 } else if (jsonObject.getString("ad_network").equals("Facebook")
                                         && jsonObject.getString("unit_type").equals("Interstitial")) {
-                                    W0.f_2.E(activity, "fb_inter_id", jsonObject.getString("placement_id"));
-                                    W0.f_2.E(activity, "fb_inter_priority", jsonObject.getString("priority"));
-                                    W0.f_2.E(activity, "fb_inter_counter", jsonObject.getString("counter"));
+                                    ResponseUtils.savePreLoginString(activity, "fb_inter_id", jsonObject.getString("placement_id"));
+                                    ResponseUtils.savePreLoginString(activity, "fb_inter_priority", jsonObject.getString("priority"));
+                                    ResponseUtils.savePreLoginString(activity, "fb_inter_counter", jsonObject.getString("counter"));
                                 } else if (jsonObject.getString("ad_network").equals("Facebook")
                                         && jsonObject.getString("unit_type").equals("Native")) {
-                                    W0.f_2.E(activity, "fb_native_id", jsonObject.getString("placement_id"));
-                                    W0.f_2.E(activity, "fb_native_priority", jsonObject.getString("priority"));
+                                    ResponseUtils.savePreLoginString(activity, "fb_native_id", jsonObject.getString("placement_id"));
+                                    ResponseUtils.savePreLoginString(activity, "fb_native_priority", jsonObject.getString("priority"));
                                 } else if (jsonObject.getString("ad_network").equals("Facebook")
                                         && jsonObject.getString("unit_type").equals("Rewarded")) {
-                                    W0.f_2.E(activity, "fb_reward_id", jsonObject.getString("placement_id"));
-                                    W0.f_2.E(activity, "fb_reward_priority", jsonObject.getString("priority"));
+                                    ResponseUtils.savePreLoginString(activity, "fb_reward_id", jsonObject.getString("placement_id"));
+                                    ResponseUtils.savePreLoginString(activity, "fb_reward_priority", jsonObject.getString("priority"));
                                 }
                             }
                         } catch (JSONException jsonException) {
@@ -254,14 +256,14 @@ public final class TaskRunnable implements Runnable {
                         }
                     }
                 } else {
-                    ((c1.f_2) this.target).b();
+                    ((Request) this.target).showWaitingToast();
                 }
                 // response.a picks the stage: true calls a with intermediate-response, and false
                 // calls c with done.
                 if (response.a) {
-                    ((c1.f_2) this.target).a("intermediate-response");
+                    ((Request) this.target).addMarker("intermediate-response");
                 } else {
-                    ((c1.f_2) this.target).c("done");
+                    ((Request) this.target).finish("done");
                 }
                 Runnable runnable = (Runnable) this.extra;
                 // extra is optional for this kind and runs last, on the same thread.

@@ -8,7 +8,7 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.MainApplication;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.SplashActivity;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 
-import app.appopen.AppOpenAdManager;
+import ui.ads.AppOpenAdManager;
 import c2.b_2;
 import c2.l_2;
 

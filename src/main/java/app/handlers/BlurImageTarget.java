@@ -11,14 +11,14 @@ import app.wallpaper.dispatch.WallTask;
 
 import java.lang.reflect.Array;
 
-import y1.b_2;
-import z1.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Mode 0 blurs the bitmap into blurImageView while the activity is still loading. Any other mode
  * fades the bitmap straight into photoView.
  */
-public final class BlurImageTarget extends b_2 {
+public final class BlurImageTarget extends CustomTarget<Bitmap> {
     public final int mode;
     public final WallpaperActivity activity;
 
@@ -35,12 +35,12 @@ public final class BlurImageTarget extends b_2 {
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         int mode = this.mode;
     }
 
     @Override
-    public final void d(Object obj, c_2 transition) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         switch (this.mode) {
             case 0:
                 Bitmap bitmap = (Bitmap) obj;

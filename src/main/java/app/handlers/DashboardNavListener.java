@@ -30,7 +30,7 @@ public final class DashboardNavListener implements View.OnClickListener {
         DashboardActivity dashboard = activity;
         switch (type) {
             case 0:
-                dashboard.actionPanel.open();
+                dashboard.actionPanel.showOverflowMenu();
                 break;
             case 1: {
                 Intent intent = new android.content.Intent(dashboard, CategoryActivity.class);

@@ -10,15 +10,15 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.fragments.PopularWallsFragment
 import com.calbevel.Monster_For_MotoGP_Wallpapers.fragments.RecentWallsFragment;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.fragments.WallsFragment;
 
-import logging.StateNames;
-import recycler.ScrollListener;
+import types.WallTypeNames;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
 /**
  * Loads the next page once the list is scrolled to its end, for
  * FavoriteWallsActivity (type 0), PopularWallsFragment (1),
  * RecentWallsFragment (2) and WallsFragment (3).
  */
-public final class InfiniteScrollListener extends ScrollListener {
+public final class InfiniteScrollListener extends OnScrollListener {
 
     public final int type;
     public final Object target;
@@ -61,10 +61,10 @@ public final class InfiniteScrollListener extends ScrollListener {
 
     private void loadMoreFavorites(RecyclerView recyclerView, int dx) {
         // FavoriteWallsActivity
-        int visibleCount = layoutManager.v();
-        int count = layoutManager.B();
-        int[] firstVisibleItemPositions = new int[layoutManager.p];
-        layoutManager.L0(firstVisibleItemPositions);
+        int visibleCount = layoutManager.getChildCount();
+        int count = layoutManager.getItemCount();
+        int[] firstVisibleItemPositions = new int[layoutManager.getSpanCount()];
+        layoutManager.findFirstVisibleItemPositions(firstVisibleItemPositions);
         int firstVisibleItem = firstVisibleItemPositions[0];
 
         FavoriteWallsActivity fa = (FavoriteWallsActivity) target;
@@ -77,8 +77,8 @@ public final class InfiniteScrollListener extends ScrollListener {
                 fa.isLoading = false;
                 // Once finished, the gate stays closed and no more pages are requested.
                 if (!fa.isFinished) {
-                    fa.loadPage(fa.pageNumber + 1);
-                    Log.d("FavoriteWallsActivity", "scroll to bottom: " + StateNames.nameOf(3));
+                    fa.fetchPage(fa.pageNumber + 1);
+                    Log.d("FavoriteWallsActivity", "scroll to bottom: " + WallTypeNames.nameOf(3));
                 }
             }
         }
@@ -86,8 +86,8 @@ public final class InfiniteScrollListener extends ScrollListener {
 
     private void loadMorePopular(RecyclerView recyclerView, int dx) {
         // PopularWallsFragment
-        int visibleCount = layoutManager.v();
-        int count = layoutManager.B();
+        int visibleCount = layoutManager.getChildCount();
+        int count = layoutManager.getItemCount();
         PopularWallsFragment frag = (PopularWallsFragment) target;
 
         // The array is sized by the item count, and it is only filled with two or more items.
@@ -96,7 +96,7 @@ public final class InfiniteScrollListener extends ScrollListener {
         int[] firstVisibleItemPositions = new int[frag.items.size()];
         int firstVisibleItem = 0;
         if (frag.items.size() >= 2) {
-            layoutManager.L0(firstVisibleItemPositions);
+            layoutManager.findFirstVisibleItemPositions(firstVisibleItemPositions);
             firstVisibleItem = firstVisibleItemPositions[0];
         }
 
@@ -114,8 +114,8 @@ public final class InfiniteScrollListener extends ScrollListener {
 
     private void loadMoreWalls(RecyclerView recyclerView, int dx) {
         // RecentWallsFragment + WallsFragment (identical bodies)
-        int visibleCount = layoutManager.v();
-        int count = layoutManager.B();
+        int visibleCount = layoutManager.getChildCount();
+        int count = layoutManager.getItemCount();
         int firstVisibleItem = 0;
         // Type 2 expects a RecentWallsFragment; every other type reaching here expects a
         // WallsFragment.
@@ -123,7 +123,7 @@ public final class InfiniteScrollListener extends ScrollListener {
             RecentWallsFragment frag = (RecentWallsFragment) target;
             int[] firstVisibleItemPositions = new int[frag.items.size()];
             if (frag.items.size() >= 2) {
-                layoutManager.L0(firstVisibleItemPositions);
+                layoutManager.findFirstVisibleItemPositions(firstVisibleItemPositions);
                 firstVisibleItem = firstVisibleItemPositions[0];
             }
 
@@ -132,7 +132,7 @@ public final class InfiniteScrollListener extends ScrollListener {
                     frag.loading = false;
                     if (!frag.endReached) {
                         frag.loadPage(frag.page + 1);
-                        Log.d("WallsFragment", "scroll to bottom " + StateNames.nameOf(frag.loadState));
+                        Log.d("WallsFragment", "scroll to bottom " + WallTypeNames.nameOf(frag.loadState));
                     }
                 }
             }
@@ -140,7 +140,7 @@ public final class InfiniteScrollListener extends ScrollListener {
             WallsFragment frag = (WallsFragment) target;
             int[] firstVisibleItemPositions = new int[frag.items.size()];
             if (frag.items.size() >= 2) {
-                layoutManager.L0(firstVisibleItemPositions);
+                layoutManager.findFirstVisibleItemPositions(firstVisibleItemPositions);
                 firstVisibleItem = firstVisibleItemPositions[0];
             }
 
@@ -149,7 +149,7 @@ public final class InfiniteScrollListener extends ScrollListener {
                     frag.loading = false;
                     if (!frag.endReached) {
                         frag.loadPage(frag.page + 1);
-                        Log.d("WallsFragment", "scroll to bottom " + StateNames.nameOf(frag.loadState));
+                        Log.d("WallsFragment", "scroll to bottom " + WallTypeNames.nameOf(frag.loadState));
                     }
                 }
             }

@@ -11,8 +11,8 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.FavoriteWallsActivi
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 import com.google.android.gms.internal.ads.Qo;
 
-import model.WallItem;
-import recycler.WallAdapterWrapper;
+import app.models.WallItem;
+import app.adapters.WallpaperAdapter;
 import results.ResultHandler;
 import wallpaper.WallpaperSetter;
 
@@ -61,7 +61,7 @@ public final class ResultRunnable implements Runnable {
                 if (!activity.items.isEmpty() && flag != 1) {
                     ArrayList items = activity.items;
                     items.remove(items.size() - 1);
-                    activity.adapter.notifyRemoved(activity.items.size());
+                    activity.adapter.notifyItemRemoved(activity.items.size());
                 }
                 int prevSize = activity.items.size();
                 activity.items.addAll(newItems);
@@ -71,11 +71,11 @@ public final class ResultRunnable implements Runnable {
                     activity.items.add(new WallItem());
                     activity.items.add(new WallItem());
                 }
-                WallAdapterWrapper adapter = activity.adapter;
+                WallpaperAdapter adapter = activity.adapter;
                 // Counts the new items plus any blanks. For example, prevSize 17 with 16 new items
                 // and 2 blanks inserts 18 at position 17.
                 int inserted = activity.items.size() - prevSize;
-                adapter.observable.notifyRangeInserted(prevSize, inserted);
+                adapter.notifyItemRangeInserted(prevSize, inserted);
                 activity.pageNumber = flag;
                 // Re-arms InfiniteScrollListener, which clears this flag before requesting the
                 // next page.

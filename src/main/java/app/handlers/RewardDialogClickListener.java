@@ -6,11 +6,11 @@ import android.view.View;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 import com.facebook.ads.RewardedVideoAd;
 
-import admob.AdLoadRequest;
-import admob.AdRequestBuilder;
+import c2.f_2;
+import c2.g_2;
 import app.net.util.ResponseUtils;
 import listeners.AdCallback;
-import rewarded.RewardedAdLoader;
+import w2.c_2;
 
 /**
  * On confirm, shows the progress indicator and loads a rewarded ad from the
@@ -40,12 +40,12 @@ public final class RewardDialogClickListener implements DialogInterface.OnClickL
             // Every branch shows the progress indicator before any ad loads.
             activity.progressBar.setVisibility(View.VISIBLE);
             String adId = ResponseUtils.getPreLoginString(activity, "admob_reward_id");
-            AdRequestBuilder requestBuilder = new AdRequestBuilder(0);
-            AdLoadRequest request = new AdLoadRequest(requestBuilder);
+            f_2 requestBuilder = new f_2(0);
+            g_2 request = new g_2(requestBuilder);
             // `reward` travels to the load callback, which decides whether saving or applying is
             // unlocked.
-            RewardedAdLoader.load(activity, adId, request,
-                    new RewardedAdLoadCallback(activity, reward));
+            c_2.load(activity, adId, request,
+                    new RewardedAdLoadHandler(activity, reward));
         } else if (fbPreference.equals("1")) {
             activity.progressBar.setVisibility(View.VISIBLE);
             String adId = ResponseUtils.getPreLoginString(activity, "fb_reward_id");

@@ -24,7 +24,7 @@ public final class RewardedAdLoadHandler extends a_2 {
     @Override
     public final void onAdFailedToLoad(m_2 error) {
         WallpaperActivity activity = this.activity;
-        activity.progressView.setVisibility(8);
+        activity.progressBar.setVisibility(8);
         Toast.makeText(activity, "Failed to load Ad.", 0).show();
     }
 
@@ -32,12 +32,12 @@ public final class RewardedAdLoadHandler extends a_2 {
     public final void onAdLoaded(Object obj) {
         w2.c_2 rewardedAd = (w2.c_2) obj;
         WallpaperActivity wallpaperActivity = this.activity;
-        wallpaperActivity.progressView.setVisibility(8);
+        wallpaperActivity.progressBar.setVisibility(8);
         Toast.makeText(wallpaperActivity, "Ads loaded", 0).show();
         if (rewardedAd != null) {
             // Hands the activity and a RewardEarnedListener carrying showAfterLoad to the loaded
             // ad.
-            rewardedAd.b(wallpaperActivity, new RewardEarnedListener(wallpaperActivity, this.showAfterLoad));
+            rewardedAd.b(wallpaperActivity, new AdLoadCallback(wallpaperActivity, this.showAfterLoad));
             return;
         }
         Log.d("WallpaperActivity", "The rewarded ad wasn't ready yet.");

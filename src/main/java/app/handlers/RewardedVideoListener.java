@@ -34,11 +34,11 @@ public final class RewardedVideoListener implements RewardedVideoAdListener {
         // The reward is granted only on completion. Closing early reaches onRewardedVideoClosed,
         // which only logs.
         if (isSecondary) {
-            activity.secondaryRewarded = true;
-            activity.runSecondaryAction();
+            activity.downloadUnlocked = true;
+            activity.saveWallpaper();
         } else {
-            activity.primaryRewarded = true;
-            activity.runPrimaryAction();
+            activity.applyUnlocked = true;
+            activity.applyWallpaper();
         }
     }
 
@@ -55,10 +55,10 @@ public final class RewardedVideoListener implements RewardedVideoAdListener {
     @Override
     public final void onAdLoaded(Ad ad) {
         WallpaperActivity activity = this.activity;
-        activity.progressView.setVisibility(8);
+        activity.progressBar.setVisibility(8);
         Log.d("WallpaperActivity", "Rewarded video ad is loaded and ready to be displayed!");
         // Shows the ad the moment it loads, right after the spinner is hidden.
-        activity.fbRewardedVideoAd.show();
+        activity.rewardedVideoAd.show();
     }
 
     /**
@@ -67,7 +67,7 @@ public final class RewardedVideoListener implements RewardedVideoAdListener {
     @Override
     public final void onError(Ad ad, AdError adError) {
         WallpaperActivity activity = this.activity;
-        activity.progressView.setVisibility(8);
+        activity.progressBar.setVisibility(8);
         Log.e("WallpaperActivity", "Rewarded video ad failed to load: " + adError.getErrorMessage());
         Toast.makeText(activity, "Facebook ADs error: " + adError.getErrorMessage(), 0).show();
     }

@@ -25,7 +25,7 @@ public final class SearchClickListener implements View.OnClickListener {
                 break;
             }
             default: // case 1
-                search.actionPanel.open();
+                search.actionPanel.showOverflowMenu();
                 break;
         }
     }

@@ -5,16 +5,16 @@ import android.view.MenuItem;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.DashboardActivity;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.SearchActivity;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 // Menu item expand/collapse listener for DashboardActivity (type 0) and
 // SearchActivity; collapsing resets the search of the owner.
 public final class SearchCollapseListener implements MenuItem.OnActionExpandListener {
 
     public final int type;
-    public final BaseActivity owner;
+    public final AppCompatActivity owner;
 
-    public SearchCollapseListener(BaseActivity owner, int type) {
+    public SearchCollapseListener(AppCompatActivity owner, int type) {
         this.type = type;
         this.owner = owner;
     }

@@ -1,4 +1,7 @@
 package app.handlers;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,9 +15,7 @@ import android.widget.EditText;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 
-import content.ContextHelper;
-import insets.InsetsApi30;
-import insets.InsetsController;
+import androidx.core.content.ContextCompat;
 
 /**
  * Main-thread follow-ups: the result of saving the image (type 0), the
@@ -72,7 +73,7 @@ public final class UiRunnable implements Runnable {
             default: {
                 View container = (View) callback;
                 if (success) {
-                    InsetsController insetsController;
+                    WindowInsetsControllerCompat insetsController;
                     // Below API 30 the controller needs the hosting Activity's window. A
                     // non-wrapper context, or an Activity with no window, leaves it null.
                     if (Build.VERSION.SDK_INT < 30) {
@@ -86,7 +87,7 @@ public final class UiRunnable implements Runnable {
                                 }
                                 Window window = ((Activity) context).getWindow();
                                 if (window != null) {
-                                    insetsController = new InsetsController(window, container);
+                                    insetsController = new WindowInsetsControllerCompat(window, container);
                                     break;
                                 }
                             }
@@ -94,17 +95,17 @@ public final class UiRunnable implements Runnable {
                             break;
                         }
                     } else {
-                        insetsController = InsetsApi30.getInsetsController(container);
+                        insetsController = ViewCompat.getWindowInsetsController(container);
                     }
                     // Once the controller shows the keyboard, break skips the InputMethodManager
                     // fallback.
                     if (insetsController != null) {
-                        insetsController.impl.showKeyboard();
+                        insetsController.show(WindowInsetsCompat.Type.ime());
                         break;
                     }
                 }
                 // Fallback path. Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                ContextHelper.getSystemService(container.getContext(), InputMethodManager.class)
+                ContextCompat.getSystemService(container.getContext(), InputMethodManager.class)
                         .showSoftInput(container, 1);
                 break;
             }

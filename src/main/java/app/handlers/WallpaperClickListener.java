@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * WallpaperActivity clicks: close (types 0 and 3), save the image
@@ -44,7 +44,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (!permRequired) {
                     // Premium wallpapers ask for a reward until downloadUnlocked is set; true
                     // marks the save path.
-                    if (wActivity.wallpaper.premium && !wActivity.downloadUnlocked) {
+                    if (wActivity.wallItem.premium && !wActivity.downloadUnlocked) {
                         wActivity.showRewardDialog(true);
                     } else {
                         wActivity.saveWallpaper();
@@ -53,13 +53,13 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     // Only requests the permission, with request code 1. Saving does not happen on
                     // this click.
-                    PermissionRequester.request(wActivity, permissions, 1);
+                    ActivityCompat.requestPermissions(wActivity, permissions, 1);
                 }
                 break;
             case 2:
                 // applyUnlocked gates the apply path separately from saving, so each is unlocked
                 // on its own.
-                if (wActivity.wallpaper.premium && !wActivity.applyUnlocked) {
+                if (wActivity.wallItem.premium && !wActivity.applyUnlocked) {
                     wActivity.showRewardDialog(false);
                 } else {
                     wActivity.applyWallpaper();

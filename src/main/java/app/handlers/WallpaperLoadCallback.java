@@ -2,11 +2,16 @@ package app.handlers;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 
 import app.wallpaper.dispatch.WallTask;
 
-public final class WallpaperLoadCallback {
+public final class WallpaperLoadCallback implements RequestListener<Bitmap> {
     public final WallpaperActivity activity;
 
     public WallpaperLoadCallback(WallpaperActivity activity) {
@@ -20,10 +25,21 @@ public final class WallpaperLoadCallback {
     public final void onWallpaperLoaded(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         WallpaperActivity activity = this.activity;
-        activity.wallpaperBitmap = bitmap;
+        activity.bitmap = bitmap;
         activity.isLoading = false;
         activity.photoView.setZoomable(true);
         activity.handler.postDelayed(new WallTask(this, 7), 1000L);
-        activity.progressView.setVisibility(8);
+        activity.progressBar.setVisibility(8);
+    }
+
+    @Override
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+        onWallpaperLoaded(resource);
+        return false;
+    }
+
+    @Override
+    public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+        return false;
     }
 }

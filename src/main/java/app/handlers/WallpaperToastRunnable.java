@@ -1,6 +1,5 @@
 package app.handlers;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
@@ -36,14 +35,12 @@ public final class WallpaperToastRunnable implements Runnable {
                 // Builds a Bitmap-typed request for wallpaper.url with a WallpaperLoadCallback for
                 // this activity. It then runs the request into a BlurImageTarget for the same
                 // activity.
-                RequestManager requestManager = Glide.a(wActivity).e.c(wActivity);
-                Context context = requestManager.b;
-                Glide glide = requestManager.a;
-                RequestBuilder request =
-                        new RequestBuilder(glide, requestManager, Bitmap.class, context).a(RequestManager.k)
-                                .x(wActivity.wallpaper.url)
-                                .w(new WallpaperLoadCallback(wActivity));
-                request.v(new BlurImageTarget(wActivity, 1), request);
+                RequestManager requestManager = Glide.with(wActivity);
+                RequestBuilder<Bitmap> request =
+                        requestManager.asBitmap()
+                                .load(wActivity.wallItem.url)
+                                .listener(new WallpaperLoadCallback(wActivity));
+                request.into(new BlurImageTarget(wActivity, 1));
                 break;
             }
         }

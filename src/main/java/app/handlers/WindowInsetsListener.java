@@ -7,15 +7,14 @@ import android.widget.RelativeLayout;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 
 import callbacks.LayoutCallback;
-import insets.InsetsImpl;
-import insets.InsetsListener;
-import insets.WindowInsetsData;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Moves the top bar of WallpaperActivity below the status bar inset and
  * consumes the insets.
  */
-public final class WindowInsetsListener implements InsetsListener, LayoutCallback {
+public final class WindowInsetsListener implements OnApplyWindowInsetsListener, LayoutCallback {
 
     public final WallpaperActivity activity;
 
@@ -24,9 +23,9 @@ public final class WindowInsetsListener implements InsetsListener, LayoutCallbac
     }
 
     @Override
-    public WindowInsetsData onApplyInsets(View view, WindowInsetsData windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         WallpaperActivity activity = this.activity;
-        InsetsImpl impl = windowInsets.impl;
+        WindowInsetsCompat impl = windowInsets;
         // Only the top inset of type 1 is used.
         int topInset = impl.getInsets(1).top;
         int bottomInset = impl.getInsets(2).bottom;
@@ -37,6 +36,6 @@ public final class WindowInsetsListener implements InsetsListener, LayoutCallbac
         layoutParams.setMargins(0, topInset, 0, 0);
         activity.topBar.setLayoutParams(layoutParams);
         // Consuming the insets keeps them from reaching child views.
-        return WindowInsetsData.CONSUMED;
+        return WindowInsetsCompat.CONSUMED;
     }
 }

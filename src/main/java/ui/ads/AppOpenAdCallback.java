@@ -31,7 +31,7 @@ public final class AppOpenAdCallback extends e2.a_2 {
         manager.isLoadingAd = false;
         manager.loadTime = new Date().getTime();
 
-        MainApplication application = (MainApplication) manager.callback.application;
+        MainApplication application = (MainApplication) manager.owner.application;
         Activity currentActivity = application.currentActivity;
         // Show the ad right away if the splash screen is still in front.
         if (currentActivity instanceof SplashActivity) {
@@ -46,7 +46,7 @@ public final class AppOpenAdCallback extends e2.a_2 {
         // The flag is cleared here as well as on success, so a failed load also leaves isLoadingAd
         // false.
         manager.isLoadingAd = false;
-        manager.callback.getClass();
+        manager.owner.getClass();
         Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.b);
     }
 }

@@ -33,10 +33,10 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                owner.V();
-                // owner.h() must return a WallpaperActivity, or this cast throws
+                owner.dismiss();
+                // owner.getActivity() must return a WallpaperActivity, or this cast throws
                 // ClassCastException.
-                WallpaperActivity activity = (WallpaperActivity) owner.h();
+                WallpaperActivity activity = (WallpaperActivity) owner.getActivity();
                 String message = activity.getString(2131886342);
                 activity.progressBar.setVisibility(View.VISIBLE);
                 activity.progressMessage = message;
@@ -50,8 +50,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                owner.V();
-                WallpaperActivity activity = (WallpaperActivity) owner.h();
+                owner.dismiss();
+                WallpaperActivity activity = (WallpaperActivity) owner.getActivity();
                 String message = activity.getString(2131886342);
                 activity.progressBar.setVisibility(View.VISIBLE);
                 activity.progressMessage = message;
@@ -63,8 +63,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                owner.V();
-                WallpaperActivity activity = (WallpaperActivity) owner.h();
+                owner.dismiss();
+                WallpaperActivity activity = (WallpaperActivity) owner.getActivity();
                 String message = activity.getString(2131886342);
                 activity.progressBar.setVisibility(View.VISIBLE);
                 activity.progressMessage = message;
@@ -75,12 +75,12 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                owner.V();
-                ((WallpaperActivity) owner.h()).downloadWallpaper();
+                owner.dismiss();
+                ((WallpaperActivity) owner.getActivity()).saveWallpaper();
                 return;
             default:
                 // Unknown actions still reach owner.V() but start no work.
-                owner.V();
+                owner.dismiss();
         }
     }
 }

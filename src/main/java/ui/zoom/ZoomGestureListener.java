@@ -7,7 +7,7 @@
  */
 package ui.zoom;
 
-import N1.e_2;
+import callbacks.LayoutCallback;
 import N1.o_2;
 
 import android.graphics.Matrix;
@@ -60,7 +60,7 @@ public final class ZoomGestureListener implements GestureDetector.OnDoubleTapLis
         if (displayRect != null && displayRect.contains(x, y)) {
             float width = displayRect.width();
             float height = displayRect.height();
-            e_2 callback = zoomer.p;
+            LayoutCallback callback = zoomer.p;
             if (callback != null) {
                 WindowInsetsListener listener1 = (WindowInsetsListener) callback;
                 WallpaperActivity activity = listener1.activity;

@@ -3,7 +3,7 @@ package app.net.request;
 import R.p_2;
 
 import W0.n_2;
-import W0.q_2;
+import com.android.volley.RequestQueue;
 
 import app.net.util.ResponseUtils;
 import app.wallpapers.ui.MultiActionDispatcher;
@@ -51,7 +51,7 @@ public final class Request implements Comparable {
     public final boolean shouldCache;
     public boolean canceled;
     public b_2 cacheEntry;
-    public q_2 requestQueue;
+    public RequestQueue requestQueue;
     public Integer sequence;
     public final String body;
     public final Object mLock;
@@ -117,7 +117,7 @@ public final class Request implements Comparable {
      */
     public final void finish(final String tag) {
         if (requestQueue != null) {
-            q_2 requestQueue = this.requestQueue;
+            RequestQueue requestQueue = this.requestQueue;
             synchronized ((HashSet) requestQueue.b) {
                 ((HashSet) requestQueue.b).remove(this);
             }
@@ -241,7 +241,7 @@ public final class Request implements Comparable {
      * The event value is ignored.
      */
     public final void onProgressUpdate(int event) {
-        q_2 queue = this.requestQueue;
+        RequestQueue queue = this.requestQueue;
         if (queue != null) {
             queue.l();
         }

@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import W0.j;
-import W0.p_2;
 
 import b1.b_2;
 import b1.g_2;
@@ -48,8 +47,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import p.N0_2;
-import p.o1_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import p.q1_2;
 
 public abstract class ResponseUtils {
@@ -118,7 +116,7 @@ public abstract class ResponseUtils {
     }
 
     public static Drawable getDrawable(Context context, int id) {
-        return N0_2.d().f(context, id);
+        return AppCompatResources.getDrawable(context, id);
     }
 
     /**
@@ -232,7 +230,7 @@ public abstract class ResponseUtils {
         if (!((Boolean) j2.r_2.d.c.a(eventFlag))) {
             return;
         }
-        Id.a.execute(new O.k_2(adEventProvider, eventName, adImpressions, 11));
+        Id.a.execute(new task.TaskRunnable(adEventProvider, eventName, adImpressions, 11));
     }
 
 
@@ -337,7 +335,7 @@ public abstract class ResponseUtils {
     }
     public abstract void setMarginsRelative(ViewGroup.MarginLayoutParams params, int start, int end);
 
-    public static final j toEntry(p_2 p) {
+    public static final j toEntry(WorkRecord p) {
         q6.h_2.e(p, "<this>");
         return new j(p.a, p.t);
     }
@@ -381,7 +379,7 @@ public abstract class ResponseUtils {
      */
     public static void setTooltipText(View view, CharSequence tooltipText) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            o1_2.a(view, tooltipText);
+            view.setTooltipText(tooltipText);
         } else {
             q1_2 pendingHandler = q1_2.k;
             if (pendingHandler != null && pendingHandler.a == view) {

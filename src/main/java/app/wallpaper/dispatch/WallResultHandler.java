@@ -17,7 +17,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import models.WallItem;
+import app.models.WallItem;
 
 /**
  * Hands a loaded wallpaper list to the screen that asked for it, chosen by {@code kind},
@@ -66,10 +66,10 @@ public final class WallResultHandler implements ResultListener {
                         if (((WallItem) arrayList.get(popularWallsFragment.items.size() - 1)).kind == -1) {
                             arrayList = popularWallsFragment.items;
                             arrayList.remove(popularWallsFragment.items.size() - 1);
-                            popularWallsFragment.adapter.notifyRemoved(popularWallsFragment.items.size());
+                            popularWallsFragment.adapter.notifyItemRemoved(popularWallsFragment.items.size());
                             arrayList = popularWallsFragment.items;
                             arrayList.remove(popularWallsFragment.items.size() - 1);
-                            popularWallsFragment.adapter.notifyRemoved(popularWallsFragment.items.size());
+                            popularWallsFragment.adapter.notifyItemRemoved(popularWallsFragment.items.size());
                         }
                     }
                 } else {
@@ -79,7 +79,7 @@ public final class WallResultHandler implements ResultListener {
                         if (!popularWallsFragment.items.isEmpty()) {
                             int removed = popularWallsFragment.items.size();
                             popularWallsFragment.items.clear();
-                            popularWallsFragment.adapter.observable.notifyRangeRemoved(0, removed);
+                            popularWallsFragment.adapter.notifyItemRangeRemoved(0, removed);
                         }
                     } else {
                         // Later pages drop up to two tail entries before appending. Each removal
@@ -126,8 +126,8 @@ public final class WallResultHandler implements ResultListener {
                     }
                     // The first two rows from start are reported as changed, and the rest as
                     // inserted from start + 2.
-                    popularWallsFragment.adapter.observable.notifyRangeChanged(start, 2, null);
-                    popularWallsFragment.adapter.observable.notifyRangeInserted(start + 2, popularWallsFragment.items.size());
+                    popularWallsFragment.adapter.notifyItemRangeChanged(start, 2, null);
+                    popularWallsFragment.adapter.notifyItemRangeInserted(start + 2, popularWallsFragment.items.size());
                     popularWallsFragment.page = pageNumber;
                     popularWallsFragment.loading = true;
                     popularWallsFragment.progressBar.setVisibility(8);
@@ -155,10 +155,10 @@ public final class WallResultHandler implements ResultListener {
                         if (((WallItem) arrayList.get(recentWallsFragment.items.size() - 1)).kind == -1) {
                             arrayList = recentWallsFragment.items;
                             arrayList.remove(recentWallsFragment.items.size() - 1);
-                            recentWallsFragment.adapter.notifyRemoved(recentWallsFragment.items.size());
+                            recentWallsFragment.adapter.notifyItemRemoved(recentWallsFragment.items.size());
                             arrayList = recentWallsFragment.items;
                             arrayList.remove(recentWallsFragment.items.size() - 1);
-                            recentWallsFragment.adapter.notifyRemoved(recentWallsFragment.items.size());
+                            recentWallsFragment.adapter.notifyItemRemoved(recentWallsFragment.items.size());
                         }
                     }
                 } else {
@@ -166,7 +166,7 @@ public final class WallResultHandler implements ResultListener {
                         if (!recentWallsFragment.items.isEmpty()) {
                             int removed = recentWallsFragment.items.size();
                             recentWallsFragment.items.clear();
-                            recentWallsFragment.adapter.observable.notifyRangeRemoved(0, removed);
+                            recentWallsFragment.adapter.notifyItemRangeRemoved(0, removed);
                         }
                     } else {
                         if (recentWallsFragment.items.size() >= 1) {
@@ -201,8 +201,8 @@ public final class WallResultHandler implements ResultListener {
                             }
                         }
                     }
-                    recentWallsFragment.adapter.observable.notifyRangeChanged(start, 2, null);
-                    recentWallsFragment.adapter.observable.notifyRangeInserted(start + 2, recentWallsFragment.items.size());
+                    recentWallsFragment.adapter.notifyItemRangeChanged(start, 2, null);
+                    recentWallsFragment.adapter.notifyItemRangeInserted(start + 2, recentWallsFragment.items.size());
                     recentWallsFragment.page = pageNumber;
                     recentWallsFragment.loading = true;
                     recentWallsFragment.progressBar.setVisibility(8);
@@ -223,10 +223,10 @@ public final class WallResultHandler implements ResultListener {
                         if (((WallItem) arrayList.get(wallsFragment.items.size() - 1)).kind == -1) {
                             arrayList = wallsFragment.items;
                             arrayList.remove(wallsFragment.items.size() - 1);
-                            wallsFragment.adapter.notifyRemoved(wallsFragment.items.size());
+                            wallsFragment.adapter.notifyItemRemoved(wallsFragment.items.size());
                             arrayList = wallsFragment.items;
                             arrayList.remove(wallsFragment.items.size() - 1);
-                            wallsFragment.adapter.notifyRemoved(wallsFragment.items.size());
+                            wallsFragment.adapter.notifyItemRemoved(wallsFragment.items.size());
                         }
                     }
                 } else {
@@ -234,7 +234,7 @@ public final class WallResultHandler implements ResultListener {
                         if (!wallsFragment.items.isEmpty()) {
                             int removed = wallsFragment.items.size();
                             wallsFragment.items.clear();
-                            wallsFragment.adapter.observable.notifyRangeRemoved(0, removed);
+                            wallsFragment.adapter.notifyItemRangeRemoved(0, removed);
                         }
                     } else {
                         if (wallsFragment.items.size() >= 1) {
@@ -269,8 +269,8 @@ public final class WallResultHandler implements ResultListener {
                             }
                         }
                     }
-                    wallsFragment.adapter.observable.notifyRangeChanged(start, 2, null);
-                    wallsFragment.adapter.observable.notifyRangeInserted(start + 2, wallsFragment.items.size());
+                    wallsFragment.adapter.notifyItemRangeChanged(start, 2, null);
+                    wallsFragment.adapter.notifyItemRangeInserted(start + 2, wallsFragment.items.size());
                     wallsFragment.page = pageNumber;
                     wallsFragment.loading = true;
                     wallsFragment.progressBar.setVisibility(8);

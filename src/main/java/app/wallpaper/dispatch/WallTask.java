@@ -14,14 +14,14 @@ import callbacks.DelegateCompletion;
 import constraints.ConstraintsChecker;
 import delayed.DelayedRunnable;
 import delayed.ScrollHelper;
-import drag.SheetDragHelper;
+import androidx.customview.widget.ViewDragHelper;
 import fontrequest.FontRequestResult;
-import fonts.FontLoader;
+import fontloader.FontLoader;
 import futures.CancelledState;
 import futures.ResultFuture;
 import messaging.ServiceIntentTask;
 import metadata.MetadataParser;
-import observers.ObserverTask;
+import upload.ContextScheduler;
 import pending.WorkFuture;
 import prefs.PrefsStringWriter;
 import progress.ProgressController;
@@ -195,10 +195,10 @@ public final class WallTask implements Runnable {
                 // Cleared first so a new settle step can be posted while this one runs.
                 tracker.settlePosted = false;
                 final SideSheetBehavior behavior = (SideSheetBehavior) tracker.behavior;
-                final SheetDragHelper dragHelper = behavior.i;
+                final ViewDragHelper dragHelper = behavior.i;
                 // Keeps settling through settleTo while the drag helper reports more motion.
                 // Otherwise the target state goes to the behavior only when its h field is 2.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.settleTo(tracker.targetState);
                 }
                 else if (behavior.h == 2) {
@@ -208,13 +208,13 @@ public final class WallTask implements Runnable {
             }
             // Kinds 5 and 6 do the same thing: show the preview at full opacity.
             case 5: {
-                final WallpaperLoadCallback callback = (WallpaperLoadCallback) this.target;
-                callback.host.preview.setAlpha(1.0F);
+                final BlurImageTarget callback = (BlurImageTarget) this.target;
+                callback.activity.blurImageView.setAlpha(1.0F);
                 break;
             }
             case 6: {
-                final WallpaperLoadCallback callback = (WallpaperLoadCallback) this.target;
-                callback.host.preview.setAlpha(1.0F);
+                final BlurImageTarget callback = (BlurImageTarget) this.target;
+                callback.activity.blurImageView.setAlpha(1.0F);
                 break;
             }
             case 11: {
@@ -329,11 +329,11 @@ public final class WallTask implements Runnable {
                 break;
             case 4: {
                 final SplashActivity splashActivity = (SplashActivity) this.target;
-                splashActivity.continueStartup();
+                splashActivity.proceedAfterSplash();
                 break;
             }
             case 13: {
-                final ObserverTask task = (ObserverTask) this.target;
+                final ContextScheduler task = (ContextScheduler) this.target;
                 // The task is not run here; it is wrapped as dispatcher kind 15 and handed to the
                 // task's queue.
                 final MultiActionDispatcher dispatcher = new MultiActionDispatcher(task, 15);
@@ -359,8 +359,8 @@ public final class WallTask implements Runnable {
                 ((CarouselLayoutManager) this.target).i0();
                 break;
             case 7: {
-                final BlurImageTarget imageTarget = (BlurImageTarget) this.target;
-                imageTarget.host.preview.setImageBitmap(null);
+                final WallpaperLoadCallback imageTarget = (WallpaperLoadCallback) this.target;
+                imageTarget.activity.blurImageView.setImageBitmap(null);
                 break;
             }
             case 8: {

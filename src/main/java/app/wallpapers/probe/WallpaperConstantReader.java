@@ -39,7 +39,7 @@ public final class WallpaperConstantReader implements InitListener {
             }
             case 0: { int v = MainApplication.DEFAULT_VALUE; break;
             }
-            default: { InterstitialAd v = WallpaperActivity.interstitialAd; break;
+            default: { InterstitialAd v = WallpaperActivity.fbInterstitialAd; break;
             }
         }
     }

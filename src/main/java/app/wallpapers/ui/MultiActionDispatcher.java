@@ -17,7 +17,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
-import contentcompat.ViewContentHelper;
+import androidx.core.view.ViewCompat;
 
 import handlers.DialogDismissListener;
 import app.handlers.GenericDialogClickListener;
@@ -131,7 +131,7 @@ public final class MultiActionDispatcher implements menu.MenuClickListener, comp
                         break;
                 }
                 // Runs for every item id, including ids not matched above.
-                activity.navMenu.closeMenu();
+                activity.actionPanel.hideOverflowMenu();
                 return;
             }
             default: {
@@ -171,7 +171,7 @@ public final class MultiActionDispatcher implements menu.MenuClickListener, comp
                         builder.create().show();
                         break;
                 }
-                activity.navMenu.closeMenu();
+                activity.actionPanel.hideOverflowMenu();
                 return;
             }
         }
@@ -315,7 +315,7 @@ public final class MultiActionDispatcher implements menu.MenuClickListener, comp
         }
         builder.setLinkUri(inputContentInfoCompat.getLinkUri());
         builder.setExtras(bundle);
-        return ViewContentHelper.performReceiveContent((View) this.target, builder.build()) == null;
+        return ViewCompat.performReceiveContent((View) this.target, builder.build()) == null;
     }
 
     /**

@@ -12,11 +12,11 @@ import app.net.util.ResponseUtils;
 
 import app.wallpapers.probe.WallpaperConstantReader;
 
-import database.FavoriteStore;
+import app.favorites.FavoriteStore;
 
 import ui.ads.AppOpenAdManager;
 
-import model.WallItem;
+import app.models.WallItem;
 
 import android.app.Activity;
 import android.app.Application;
@@ -35,7 +35,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.fd;
 import com.onesignal.internal.c_2;
 
-import compat.ThemeDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.PreferenceNames;
+import androidx.preference.PreferenceManager;
 
 import push.PushSdkHolder;
 
@@ -123,24 +123,24 @@ public class MainApplication extends Application implements Application.Activity
 
         // The default mode is applied up front, so it stays in force when the saved value is
         // missing or matches none of the four entries.
-        ThemeDelegate.setNightMode(ThemeDelegate.defaultMode);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
 
         String[] themeEntries = getResources().getStringArray(2130903047);
-        SharedPreferences sharedPref = getSharedPreferences(PreferenceNames.defaultName(this), MODE_PRIVATE);
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         String nightMode = sharedPref.getString("theme", null);
 
         // The saved string is compared with array entries in order: entries 0, 1, 2 and 3 give
         // modes 1, 2, -1 and 3, so a value equal to entry 2 sets -1.
         if (nightMode == null) {
-            ThemeDelegate.setNightMode(ThemeDelegate.defaultMode);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         } else if (nightMode.equals(themeEntries[0])) {
-            ThemeDelegate.setNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(1);
         } else if (nightMode.equals(themeEntries[1])) {
-            ThemeDelegate.setNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(2);
         } else if (nightMode.equals(themeEntries[2])) {
-            ThemeDelegate.setNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
         } else if (nightMode.equals(themeEntries[3])) {
-            ThemeDelegate.setNightMode(3);
+            AppCompatDelegate.setDefaultNightMode(3);
         }
 
         FavoriteStore categories = new FavoriteStore(this, "itsCategories", null, 1, 1);
@@ -154,7 +154,7 @@ public class MainApplication extends Application implements Application.Activity
         FavoriteStore walls = new FavoriteStore(this, "itsWallpapers", null, 2, 2);
         dataStore.c = walls;
 
-        SharedPreferences preferences = getSharedPreferences(PreferenceNames.defaultName(this), MODE_PRIVATE);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // A missing key reads as 0, so a fresh install runs the migration block just as an older
         // install does.
         int version = preferences.getInt("version", 0);

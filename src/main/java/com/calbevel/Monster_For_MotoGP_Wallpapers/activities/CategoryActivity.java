@@ -6,7 +6,7 @@ package com.calbevel.Monster_For_MotoGP_Wallpapers.activities;
 
 import app.wallpapers.ui.ViewClickDispatcher;
 
-import adapters.CategoryAdapter;
+import app.adapters.CategoryAdapter;
 
 import android.os.Bundle;
 
@@ -18,11 +18,11 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.MainApplication;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.R;
 import com.google.android.gms.internal.ads.fd;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class CategoryActivity extends BaseActivity {
+public class CategoryActivity extends AppCompatActivity {
     public ArrayList categories;
     public CategoryAdapter mAdapter;
     public fd dataStore;
@@ -42,7 +42,7 @@ public class CategoryActivity extends BaseActivity {
         dataStore = main.dataStore;
 
         RecyclerView recyclerView = findViewById(R.id.wallList);
-        GridLayoutManager gridLayout = new GridLayoutManager();
+        GridLayoutManager gridLayout = new GridLayoutManager(this, main.spanCount);
         recyclerView.setLayoutManager(gridLayout);
 
 
@@ -58,6 +58,6 @@ public class CategoryActivity extends BaseActivity {
         // loaded on the thread running onCreate.
         ArrayList files = dataStore.n("");
         categories.addAll(files);
-        mAdapter.d();
+        mAdapter.notifyDataSetChanged();
     }
 }

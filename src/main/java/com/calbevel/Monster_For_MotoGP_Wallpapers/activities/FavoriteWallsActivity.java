@@ -13,7 +13,7 @@ import app.wallpapers.ui.MultiActionDispatcher;
 
 import app.handlers.InfiniteScrollListener;
 
-import adapters.WallpaperAdapter;
+import app.adapters.WallpaperAdapter;
 
 import app.wallpapers.ui.ViewClickDispatcher;
 
@@ -29,21 +29,21 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import animation.BaseItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.MainApplication;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.R;
 import com.google.android.gms.internal.ads.fd;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import model.WallItem;
+import app.models.WallItem;
 
 import types.WallTypeNames;
 
-public class FavoriteWallsActivity extends BaseActivity {
+public class FavoriteWallsActivity extends AppCompatActivity {
 
     /**
      * The adapter holds this same list, and updateEmptyView reads it to decide whether the empty
@@ -114,24 +114,24 @@ public class FavoriteWallsActivity extends BaseActivity {
         loadingBar = findViewById(R.id.loading_bar);
 
         RecyclerView recyclerView = findViewById(R.id.wallList);
-        StaggeredGridLayoutManager staggeredGrid = new StaggeredGridLayoutManager();
-        staggeredGrid.c(null);
+        StaggeredGridLayoutManager staggeredGrid = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
+        staggeredGrid.assertNotInLayoutOrScroll(null);
         int span = 2;
-        if (span != staggeredGrid.C) {
-            staggeredGrid.C = span;
-            staggeredGrid.o0();
+        if (span != staggeredGrid.getSpanCount()) {
+            staggeredGrid.setSpanCount(span);
+            staggeredGrid.requestLayout();
         }
 
         recyclerView.setLayoutManager(staggeredGrid);
 
         // The adapter gets the shared items list and the same type 3 that fetchPage requests.
         adapter = new WallpaperAdapter(this, dataStore, items, 3);
-        adapter.actionListener = new MultiActionDispatcher(this, 2);
+        adapter.listener = new MultiActionDispatcher(this, 2);
         recyclerView.setAdapter(adapter);
 
-        ((BaseItemAnimator) recyclerView.getItemAnimator()).supportsChangeAnimations = false;
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // The scroll listener is given this activity and the same layout manager set on the list.
-        recyclerView.j(new InfiniteScrollListener(this, staggeredGrid, 0));
+        recyclerView.addOnScrollListener(new InfiniteScrollListener(this, staggeredGrid, 0));
 
         ImageView emptyIcon = emptyView.findViewById(R.id.empty_icon);
         TextView emptyTxtView = emptyView.findViewById(R.id.empty_text);

@@ -6,7 +6,7 @@ package com.calbevel.Monster_For_MotoGP_Wallpapers.activities;
 
 import app.wallpapers.ui.ViewClickDispatcher;
 
-import ads.AdHelper;
+import app.ads.AdHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,11 +18,11 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.R;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.fragments.WallsFragment;
 import com.google.android.gms.ads.MobileAds;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.wallpapers.probe.WallpaperConstantReader;
 
-public class MoreWallsActivity extends BaseActivity {
+public class MoreWallsActivity extends AppCompatActivity {
 
     public WallsFragment wallsFragment;
     public static final int DEFAULT_VALUE = 0;

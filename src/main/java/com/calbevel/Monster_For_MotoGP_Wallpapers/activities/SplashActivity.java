@@ -3,7 +3,7 @@ package com.calbevel.Monster_For_MotoGP_Wallpapers.activities;
 import app.wallpaper.dispatch.WallTask;
 import app.wallpapers.ui.MultiActionDispatcher;
 
-import database.FavoriteStore;
+import app.favorites.FavoriteStore;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -24,9 +24,10 @@ import com.google.android.gms.internal.ads.fd;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-import models.CategoryItem;
+import app.models.CategoryItem;
 
-import network.AppVersionRequest;
+import app.net.request.Request;
+import app.net.util.ResponseUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -58,7 +59,7 @@ public class SplashActivity extends AppCompatActivity {
             // All rows are cleared first, so the inserts below never duplicate an earlier build.
             categoryStore.getWritableDatabase().delete("categories", null, null);
             try {
-                String json = W0.f_2.B(context, "categories");
+                String json = ResponseUtils.readAssetJson(context, "categories");
                 JSONArray categories = new JSONArray(json);
                 for (int i = 0; i < categories.length(); i++) {
                     JSONObject category = categories.getJSONObject(i);
@@ -113,7 +114,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void getAppVersion() {
         RequestQueue queue = com.bumptech.glide.c_2.x(getApplicationContext());
-        AppVersionRequest request = new AppVersionRequest(new MultiActionDispatcher(this, 4), new MultiActionDispatcher(this, 4));
+        Request request = new Request(new MultiActionDispatcher(this, 4), new MultiActionDispatcher(this, 4));
         queue.add(request);
     }
 

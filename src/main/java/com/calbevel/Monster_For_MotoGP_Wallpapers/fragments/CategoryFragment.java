@@ -1,10 +1,11 @@
 package com.calbevel.Monster_For_MotoGP_Wallpapers.fragments;
 
-import adapters.CategoryAdapter;
+import app.adapters.CategoryAdapter;
 
-import models.CategoryItem;
+import app.models.CategoryItem;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.MainApplication;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.R;
 import com.google.android.gms.internal.ads.fd;
 
-import j0.p_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,15 +27,15 @@ import java.util.Iterator;
  * Shows categories in a grid, with one pinned category first and the others in a fresh random
  * order on every load.
  */
-public class CategoryFragment extends p_2 {
+public class CategoryFragment extends Fragment {
     public CategoryAdapter adapter;
     public ArrayList items;
     public View rootView;
     public fd wallpaperRepository;
 
     @Override // j0.p_2
-    public final void C() {
-        this.C = true;
+    public final void onResume() {
+        super.onResume();
         // Reloads with an empty query, so the category order and preview images are reshuffled
         // each time this runs.
         loadWallpapers("");
@@ -89,21 +90,21 @@ public class CategoryFragment extends p_2 {
             this.items.add(pinned);
         }
         this.items.addAll(rest);
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
     }
 
     @Override // j0.p_2
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(2131558458, viewGroup, false);
         this.rootView = inflate;
-        this.wallpaperRepository = ((MainApplication) K().getApplication()).dataStore;
+        this.wallpaperRepository = ((MainApplication) requireActivity().getApplication()).dataStore;
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);
-        j();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        getContext();
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), ((MainApplication) requireActivity().getApplication()).spanCount));
         // The list must exist before the adapter is built, because the adapter is given this
         // reference.
         this.items = new ArrayList();
-        Context context = j();
+        Context context = getContext();
         CategoryAdapter categoryAdapter = new CategoryAdapter(context, this.items);
         this.adapter = categoryAdapter;
         recyclerView.setAdapter(categoryAdapter);

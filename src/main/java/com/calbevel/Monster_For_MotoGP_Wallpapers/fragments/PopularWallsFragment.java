@@ -6,8 +6,9 @@ import app.wallpapers.ui.MultiActionDispatcher;
 
 import app.handlers.InfiniteScrollListener;
 
-import adapters.WallpaperAdapter;
+import app.adapters.WallpaperAdapter;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,11 +24,11 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.MainApplication;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.R;
 import com.google.android.gms.internal.ads.fd;
 
-import j0.p_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-public class PopularWallsFragment extends p_2 {
+public class PopularWallsFragment extends Fragment {
     public WallpaperAdapter adapter;
     public String category;
     public LinearLayout emptyLayout;
@@ -63,14 +64,14 @@ public class PopularWallsFragment extends p_2 {
         if (this.viewMode == 3) {
             this.allItems.clear();
             this.items.clear();
-            this.adapter.d();
+            this.adapter.notifyDataSetChanged();
             loadPage(1);
             return;
         }
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
     }
 
-    public final void updateEmptyView() {
+    public final void updateEmptyState() {
         // Checks only the displayed list, not allItems.
         if (this.items.isEmpty()) {
             this.emptyLayout.setVisibility(0);
@@ -80,20 +81,20 @@ public class PopularWallsFragment extends p_2 {
     }
 
     public final void setupViews() {
-        this.wallpaperRepository = ((MainApplication) K().getApplication()).dataStore;
+        this.wallpaperRepository = ((MainApplication) requireActivity().getApplication()).dataStore;
         // The adapter keeps this list, so later code clears it in place instead of reassigning it.
         this.items = new ArrayList();
         this.allItems = new ArrayList();
         this.emptyLayout = (LinearLayout) this.rootView.findViewById(R.id.empty_layout);
         this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.progress_bar);
         RecyclerView recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recycler_view);
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager();
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(j(), this.wallpaperRepository, this.items, 6);
+        WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(getContext(), this.wallpaperRepository, this.items, 6);
         this.adapter = wallpaperAdapter;
         wallpaperAdapter.listener = new MultiActionDispatcher(this, 5);
         recyclerView.setAdapter(wallpaperAdapter);
-        recyclerView.j(new InfiniteScrollListener(this, staggeredGridLayoutManager, 1));
+        recyclerView.addOnScrollListener(new InfiniteScrollListener(this, staggeredGridLayoutManager, 1));
     }
 
     public final void changeCategory(int mode, String name) {
@@ -107,7 +108,7 @@ public class PopularWallsFragment extends p_2 {
         this.items.clear();
         // Keeps the adapter's mode in step with the fragment's mode.
         this.adapter.viewMode = mode;
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
         this.progressBar.setVisibility(0);
         this.emptyLayout.setVisibility(8);
         ImageView imageView = (ImageView) this.emptyLayout.findViewById(R.id.iv_icon);
@@ -125,7 +126,7 @@ public class PopularWallsFragment extends p_2 {
     }
 
     @Override // j0.p_2
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The layout is chosen once, at inflate time; a later mode change does not inflate the
         // view again.
         if (this.viewMode == 3) {

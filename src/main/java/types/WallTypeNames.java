@@ -1,0 +1,10 @@
+package types;
+
+/** Names the list types of fd.p for log lines. */
+public final class WallTypeNames {
+    private static final String[] NAMES = {"unknown", "all", "category", "favorites", "search", "recent", "popular"};
+
+    public static String nameOf(int type) {
+        return NAMES[type > 0 && type < NAMES.length ? type : 0];
+    }
+}

@@ -1,0 +1,96 @@
+package com.calbevel.Monster_For_MotoGP_Wallpapers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.favorites.FavoriteStore;
+import app.models.WallItem;
+import app.net.util.ResponseUtils;
+
+import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.FavoriteWallsActivity;
+import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class FavoritesTest extends AppTestBase {
+
+    @Test
+    public void markedWallpapersAreListedAsFavourites() throws Exception {
+        FavoriteWallsActivity empty = open();
+        assertEquals(View.VISIBLE, empty.emptyView.getVisibility());
+        assertTrue(empty.items.isEmpty());
+        CategoriesTest.clickNavigation(empty);
+        assertTrue(empty.isFinishing());
+
+        JSONArray walls = new JSONArray(ResponseUtils.readAssetJson(RuntimeEnvironment.getApplication(), "wallpapers"));
+        List<WallItem> two = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            JSONObject w = walls.getJSONObject(i);
+            two.add(new WallItem(w.getString("url"), w.getString("name"), w.getString("previewUrl"), w.getString("categories"), false));
+            assertEquals(R.drawable.ic_favorites, toggleHeart(two.get(i)));
+        }
+        FavoriteWallsActivity listed = open();
+        assertEquals(View.GONE, listed.emptyView.getVisibility());
+        assertEquals(urls(two), urls(listed.items));
+
+        assertEquals(R.drawable.ic_favorites_border, toggleHeart(two.get(0)));
+        assertEquals(urls(two.subList(1, 2)), urls(open().items));
+    }
+
+    @Test
+    public void aFullPageAddsPlaceholdersAndAnEmptyPageFinishes() throws Exception {
+        FavoriteStore favs = (FavoriteStore) ((MainApplication) RuntimeEnvironment.getApplication()).dataStore.b;
+        for (int i = 0; i < 16; i++) favs.setFavorite(new WallItem("u" + i, "n" + i, "u" + i, "c", false), true);
+        FavoriteWallsActivity screen = open();
+        assertEquals(18, screen.items.size());
+        assertEquals(-1, screen.items.get(16).kind);
+        assertEquals(-1, screen.items.get(17).kind);
+        assertTrue(screen.isLoading);
+        assertFalse(screen.isFinished);
+
+        RecyclerView list = screen.findViewById(R.id.wallList);
+        waitOnMain(() -> {
+            list.scrollToPosition(17);
+            return screen.isFinished; // page 2 came back empty
+        }, Duration.ofSeconds(5));
+        assertEquals(18, screen.items.size());
+        assertEquals(View.GONE, screen.loadingBar.getVisibility());
+    }
+
+    private FavoriteWallsActivity open() throws Exception {
+        FavoriteWallsActivity screen = launch(FavoriteWallsActivity.class, null).get();
+        waitOnMain(() -> screen.loadingBar.getVisibility() == View.GONE, Duration.ofSeconds(5));
+        return screen;
+    }
+
+    /** Taps the heart on the wallpaper's screen; the icon it then shows. */
+    private int toggleHeart(WallItem item) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WallpaperActivity.class).putExtra("pojo", item);
+        ImageView heart = launch(WallpaperActivity.class, intent).get().findViewById(R.id.favoriteButton);
+        heart.performClick();
+        return shadowOf(heart.getDrawable()).getCreatedFromResId();
+    }
+
+    private static Set<String> urls(List<WallItem> items) {
+        Set<String> urls = new HashSet<>();
+        for (WallItem item : items) urls.add(item.url);
+        return urls;
+    }
+}

@@ -1,0 +1,60 @@
+package com.calbevel.Monster_For_MotoGP_Wallpapers;
+
+import static org.junit.Assert.*;
+import app.net.request.Request;
+import b1.a_2;
+import b1.b_2;
+import b1.g_2;
+import com.android.volley.RequestQueue;
+import java.io.UnsupportedEncodingException;
+import java.util.*;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Test;
+
+public class RequestTest extends AppTestBase {
+    private static final String URL = "https://config.example/app/config.php";
+
+    @Test
+    public void cacheKeyOrderingBodyAndText() throws Exception {
+        Request first = new Request(null, null);
+        assertEquals(URL, first.getCacheKey());
+        Request.class.getField("method").setInt(first, 1);
+        assertEquals("1-" + URL, first.getCacheKey());
+        assertNull(first.getBody());
+        Request second = new Request(null, null);
+        first.sequence = 2;
+        second.sequence = 1;
+        List<Request> queue = new ArrayList<>(Arrays.asList(first, second));
+        Collections.sort(queue);
+        assertSame(second, queue.get(0));
+        assertEquals("[ ] " + URL + " 0x" + Integer.toHexString("config.example".hashCode()) + " NORMAL 2", first.toString());
+    }
+
+    @Test
+    public void parseNetworkResponseGivesResultWithCacheEntryOrError() {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/json; charset=utf-8");
+        headers.put("Cache-Control", "max-age=60");
+        Request request = new Request(null, null);
+        g_2 ok = request.parseNetworkResponse(new g_2("{\"ad_ids\":[]}".getBytes(), headers, List.of()));
+        assertNull(ok.d);
+        assertTrue(((JSONObject) ok.b).has("ad_ids"));
+        assertTrue(((b_2) ok.c).f > System.currentTimeMillis());
+        g_2 badJson = request.parseNetworkResponse(new g_2("not json".getBytes(), headers, List.of()));
+        assertTrue(((a_2) badJson.d).getCause() instanceof JSONException);
+        headers.put("Content-Type", "application/json; charset=nope");
+        g_2 badCharset = request.parseNetworkResponse(new g_2("{}".getBytes(), headers, List.of()));
+        assertTrue(((a_2) badCharset.d).getCause() instanceof UnsupportedEncodingException);
+    }
+
+    @Test
+    public void finishLeavesTheQueuesCurrentSet() {
+        Request request = new Request(null, null);
+        RequestQueue queue = new RequestQueue();
+        request.requestQueue = queue;
+        queue.b.add(request);
+        request.finish("done");
+        assertFalse(queue.b.contains(request));
+    }
+}

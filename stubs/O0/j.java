@@ -1,0 +1,10 @@
+// Stand-in for WorkManager's StartStopToken (obfuscated O0.j): a is the work it starts.
+package O0;
+
+public class j {
+    public final W0.j a;
+
+    public j(W0.j id) {
+        this.a = id;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for WorkManagerImpl as it holds its Processor (obfuscated O0.o_2): f is the processor.
+package O0;
+
+public class o_2 {
+    public final c_2 f;
+
+    public o_2(c_2 processor) {
+        this.f = processor;
+    }
+}

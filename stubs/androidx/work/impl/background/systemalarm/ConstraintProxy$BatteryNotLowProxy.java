@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's ConstraintProxy.BatteryNotLowProxy, named as the code imports it; used as a component class.
+package androidx.work.impl.background.systemalarm;
+
+public class ConstraintProxy$BatteryNotLowProxy {
+}

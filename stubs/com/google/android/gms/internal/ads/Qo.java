@@ -1,0 +1,6 @@
+// Stand-in for an AdMob internal (obfuscated Qo): holds the result handler in c.
+package com.google.android.gms.internal.ads;
+
+public class Qo {
+    public Object c;
+}

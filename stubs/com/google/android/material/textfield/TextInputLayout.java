@@ -1,0 +1,14 @@
+// Stand-in for Material's TextInputLayout (obfuscated field d, its EditText): only the members this app calls.
+package com.google.android.material.textfield;
+
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+public class TextInputLayout extends LinearLayout {
+    public EditText d;
+
+    public TextInputLayout(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for OneSignal's OneSignalImp (obfuscated com.onesignal.internal.c_2): a plain push SDK that only records its start.
+package com.onesignal.internal;
+
+import android.content.Context;
+
+public class c_2 {
+    public Context context;
+    public String appId;
+
+    public void initWithContext(Context context, String appId) {
+        this.context = context.getApplicationContext();
+        this.appId = appId;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase heartbeat's HeartBeatConsumer (marker).
+package heartbeat;
+
+public interface HeartbeatConsumer {
+}

@@ -1,0 +1,10 @@
+// Stand-in for datatransport's ClientMetrics builder handed to the row handler (obfuscated messaging.ValueHolder).
+package messaging;
+
+public class ValueHolder {
+    public final int value;
+
+    public ValueHolder(int value) {
+        this.value = value;
+    }
+}

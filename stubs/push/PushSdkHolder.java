@@ -1,0 +1,16 @@
+// Stand-in for the OneSignal facade (obfuscated push.PushSdkHolder): a lazy holder of the SDK instance.
+package push;
+
+import com.onesignal.internal.c_2;
+
+public final class PushSdkHolder {
+    public static final PushSdkHolder instance = new PushSdkHolder();
+    private Object value;
+
+    public synchronized Object getValue() {
+        if (value == null) {
+            value = new c_2();
+        }
+        return value;
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for AndroidX core's ActivityRecreator (internal): the reflective handles the recreate path reads.
+package recreate;
+
+import android.app.Activity;
+import android.content.res.Configuration;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+
+public final class RecreateHelper {
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static final Field threadField = field("mMainThread");
+    public static final Field tokenField = field("mToken");
+    public static final Method stopMethod = method("performStopActivity", IBinder.class, boolean.class, String.class);
+    public static final Method legacyStopMethod = method("performStopActivity", IBinder.class, boolean.class);
+    public static final Method relaunchMethod = method("requestRelaunchActivity", IBinder.class, List.class, List.class,
+            int.class, boolean.class, Configuration.class, Configuration.class, boolean.class, boolean.class);
+
+    private static Field field(String name) {
+        try {
+            Field f = Activity.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return f;
+        } catch (Throwable t) {
+            return null;
+        }
+    }
+
+    private static Method method(String name, Class<?>... params) {
+        try {
+            Method m = Class.forName("android.app.ActivityThread").getDeclaredMethod(name, params);
+            m.setAccessible(true);
+            return m;
+        } catch (Throwable t) {
+            return null;
+        }
+    }
+}

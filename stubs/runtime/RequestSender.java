@@ -1,0 +1,5 @@
+// Stand-in for Firebase Messaging's GmsRpc: the owner of the registration-response continuation.
+package runtime;
+
+public class RequestSender {
+}

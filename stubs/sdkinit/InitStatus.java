@@ -1,0 +1,5 @@
+// Stand-in for AdMob's InitializationStatus.
+package sdkinit;
+
+public class InitStatus {
+}

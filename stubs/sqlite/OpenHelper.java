@@ -1,0 +1,5 @@
+// Stand-in for AndroidX SQLite's SupportSQLiteOpenHelper (marker).
+package sqlite;
+
+public interface OpenHelper {
+}

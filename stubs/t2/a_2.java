@@ -1,0 +1,15 @@
+// Stand-in for an AdMob query-info loader (obfuscated t2.a_2): a its context, b the WebView it works for.
+package t2;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+public class a_2 {
+    public final Context a;
+    public final WebView b;
+
+    public a_2(Context context, WebView webView) {
+        this.a = context;
+        this.b = webView;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library's item type handed to ViewListener (type only).
+package viewevents;
+
+public class ViewItem {
+}
