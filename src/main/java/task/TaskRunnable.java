@@ -193,7 +193,7 @@ public final class TaskRunnable implements Runnable {
                                 JSONObject jsonObject = jsonArray.getJSONObject(index);
                                 // Admob and Facebook entries are matched on ad_network and
                                 // unit_type, and StartApp entries on ad_network only. The first
-                                // match picks the keys written through W0.f_2.E. An entry that
+                                // match picks the keys written through savePreLoginString. An entry that
                                 // matches no branch, such as Admob with another unit_type, is
                                 // skipped.
                                 if (jsonObject.getString("ad_network").equals("Admob")

@@ -16,6 +16,12 @@ public class AdView extends View implements Ad {
         setVisibility(GONE);
     }
 
+    /** Banner height, not the whole space a plain View would take. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getSuggestedMinimumHeight());
+    }
+
     public void loadAd() {
         post(() -> setVisibility(placementId != null && !placementId.isEmpty() ? VISIBLE : GONE));
     }

@@ -10,6 +10,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.sun.net.httpserver.HttpServer;
+
+import configserver.ConfigServer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,8 +38,9 @@ public class AppStart extends AppTestBase {
         reachedScreens();
     }
 
-    /** Runs the app from its launch intent until nothing new starts for five seconds; the activities reached. */
+    /** Starts the config server stand-in, then runs the app from its launch intent until nothing new starts for five seconds; the activities reached. */
     protected List<Activity> reachedScreens() throws Exception {
+        HttpServer server = ConfigServer.start(0, "stubs/configserver/ad-config.json");
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         List<Activity> reached = new ArrayList<>();
@@ -57,6 +62,7 @@ public class AppStart extends AppTestBase {
             }
         }
         screenshot(reached.get(reached.size() - 1));
+        server.stop(0);
         return reached;
     }
 

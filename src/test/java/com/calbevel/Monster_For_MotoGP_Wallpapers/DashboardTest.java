@@ -25,8 +25,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 public class DashboardTest extends AppTestBase {
-    static final int[] TABS = {R.id.tab_recent, R.id.tab_popular, R.id.tab_categories, R.id.tab_all};
-    static final int[] TEXTS = {R.id.tab_recent_text, R.id.tab_popular_text, R.id.tab_categories_text, R.id.tab_all_text};
+    final int[] TABS = {R.id.tab_recent, R.id.tab_popular, R.id.tab_categories, R.id.tab_all};
+    final int[] TEXTS = {R.id.tab_recent_text, R.id.tab_popular_text, R.id.tab_categories_text, R.id.tab_all_text};
 
     /** As a new user: the splash opens the dashboard. */
     DashboardActivity open() throws Exception {
@@ -34,10 +34,7 @@ public class DashboardTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
-        DashboardActivity d = launch(DashboardActivity.class, next).get();
-        WallsFragment recent = (WallsFragment) d.getSupportFragmentManager().findFragmentById(R.id.page_recent);
-        waitOnMain(() -> !recent.items.isEmpty(), Duration.ofSeconds(5));
-        return d;
+        return launch(DashboardActivity.class, next).get();
     }
 
     static void frames() {
@@ -50,7 +47,7 @@ public class DashboardTest extends AppTestBase {
         assertEquals(View.VISIBLE, d.findViewById(R.id.page_recent).getVisibility());
         assertEquals(View.GONE, d.findViewById(R.id.page_popular).getVisibility());
         RecentWallsFragment recent = (RecentWallsFragment) d.getSupportFragmentManager().findFragmentById(R.id.page_recent);
-        // 18 recent wallpapers: a full first page of 16 plus the two tail placeholders.
+        // 18 recent wallpapers: a full page of 16 and the two placeholders
         assertEquals(18, recent.items.size());
         assertEquals(-1, ((WallItem) recent.items.get(17)).kind);
         RecyclerView list = recent.getView().findViewById(R.id.recycler_view);
@@ -89,7 +86,6 @@ public class DashboardTest extends AppTestBase {
         assertFalse(((PopularWallsFragment) d.getSupportFragmentManager().findFragmentById(R.id.page_popular)).items.isEmpty());
         assertFalse(((WallsFragment) d.getSupportFragmentManager().findFragmentById(R.id.page_all)).items.isEmpty());
         assertEquals(5, d.categoryFragment.items.size());
-        // The search item filters the categories; collapsing it resets them.
         android.view.MenuItem search = d.actionPanel.getMenu().findItem(R.id.action_search);
         search.expandActionView();
         ((androidx.appcompat.widget.SearchView) search.getActionView()).setQuery("Bik", true);
@@ -113,7 +109,6 @@ public class DashboardTest extends AppTestBase {
         menuWorks(d, d.actionPanel.getMenu());
     }
 
-    /** Share, rate, settings, categories, favourites; quit stays on "No" and finishes on "yes". */
     static void menuWorks(android.app.Activity a, android.view.Menu menu) {
         menu.performIdentifierAction(R.id.action_share, 0);
         Intent share = shadowOf(a).getNextStartedActivity();
@@ -129,9 +124,11 @@ public class DashboardTest extends AppTestBase {
         }
         menu.performIdentifierAction(R.id.action_quit, 0);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idleMain();
         assertFalse(a.isFinishing());
         menu.performIdentifierAction(R.id.action_quit, 0);
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleMain();
         assertTrue(a.isFinishing());
     }
 

@@ -57,7 +57,10 @@ public class FavoritesTest extends AppTestBase {
     @Test
     public void aFullPageAddsPlaceholdersAndAnEmptyPageFinishes() throws Exception {
         FavoriteStore favs = (FavoriteStore) ((MainApplication) RuntimeEnvironment.getApplication()).dataStore.b;
-        for (int i = 0; i < 16; i++) favs.setFavorite(new WallItem("u" + i, "n" + i, "u" + i, "c", false), true);
+        for (int i = 0; i < 16; i++) {
+            String url = "file:///android_asset/images/wall01.png#" + i;
+            favs.setFavorite(new WallItem(url, "n" + i, url, "c", false), true);
+        }
         FavoriteWallsActivity screen = open();
         assertEquals(18, screen.items.size());
         assertEquals(-1, screen.items.get(16).kind);

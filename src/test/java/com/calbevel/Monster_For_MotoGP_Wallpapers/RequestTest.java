@@ -19,7 +19,9 @@ public class RequestTest extends AppTestBase {
     public void cacheKeyOrderingBodyAndText() throws Exception {
         Request first = new Request(null, null);
         assertEquals(URL, first.getCacheKey());
-        Request.class.getField("method").setInt(first, 1);
+        java.lang.reflect.Field method = Request.class.getField("method");
+        method.setAccessible(true);
+        method.setInt(first, 1);
         assertEquals("1-" + URL, first.getCacheKey());
         assertNull(first.getBody());
         Request second = new Request(null, null);

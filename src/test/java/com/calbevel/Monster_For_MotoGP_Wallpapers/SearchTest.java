@@ -19,7 +19,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 import java.io.InputStream;
-import java.time.Duration;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -46,7 +45,7 @@ public class SearchTest extends AppTestBase {
         item.expandActionView();
         SearchView view = (SearchView) item.getActionView();
         view.setQuery("Helmets", true);
-        waitOnMain(() -> !s.results.items.isEmpty(), Duration.ofSeconds(5));
+        idleMain();
         Set<String> expected = new TreeSet<>();
         try (InputStream in = s.getAssets().open("wallpapers.json")) {
             JSONArray all = new JSONArray(new String(in.readAllBytes(), "UTF-8"));
@@ -61,11 +60,11 @@ public class SearchTest extends AppTestBase {
         assertEquals(expected, names(s));
 
         view.setQuery("nothing-like-this", true);
-        waitOnMain(() -> s.results.items.isEmpty(), Duration.ofSeconds(5));
+        idleMain();
         assertEquals(View.VISIBLE, s.results.emptyLayout.getVisibility());
 
         view.setQuery("Night", true);
-        waitOnMain(() -> !s.results.items.isEmpty(), Duration.ofSeconds(5));
+        idleMain();
         item.collapseActionView();
         idleMain();
         assertTrue(s.results.items.isEmpty());

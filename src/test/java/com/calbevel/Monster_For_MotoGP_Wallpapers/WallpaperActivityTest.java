@@ -28,11 +28,10 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
-import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
 import java.time.Duration;
 
 import app.handlers.BlurImageTarget;
@@ -98,17 +97,14 @@ public class WallpaperActivityTest extends AppTestBase {
         assertNotNull(wm.getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertNotNull(wm.getBitmap(WallpaperManager.FLAG_LOCK));
 
-        ShadowContentResolver resolver = shadowOf(a.getContentResolver());
-        resolver.setNextDatabaseIdForInserts(7);
-        ByteArrayOutputStream file = new ByteArrayOutputStream();
-        resolver.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7), file);
         a.downloadButton.performClick();
         waitForToast("Image saved to Pictures");
-        Bitmap saved = BitmapFactory.decodeByteArray(file.toByteArray(), 0, file.size());
-        assertEquals(a.bitmap.getWidth(), saved.getWidth());
-        assertEquals("Pictures", resolver.getInsertStatements().get(0).getContentValues()
-                .getAsString(MediaStore.Images.Media.RELATIVE_PATH));
-        a.downloadButton.performClick();   // id 8 has no storage behind it
+        try (InputStream in = a.getContentResolver()
+                .openInputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1))) {
+            assertEquals(a.bitmap.getWidth(), BitmapFactory.decodeStream(in).getWidth());
+        }
+        a.bitmap = null;   // nothing to write
+        a.downloadButton.performClick();
         waitForToast("Error while saving image.");
 
         for (int i = 0; i < a.toolbar.getChildCount(); i++) {

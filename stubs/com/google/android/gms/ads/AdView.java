@@ -17,6 +17,12 @@ public class AdView extends View {
         setVisibility(GONE);
     }
 
+    /** Banner height, not the whole space a plain View would take. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getSuggestedMinimumHeight());
+    }
+
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }

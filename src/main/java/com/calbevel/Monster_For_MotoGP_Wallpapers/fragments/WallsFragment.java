@@ -43,6 +43,8 @@ public class WallsFragment extends Fragment {
         this.category = category;
         this.loading = false;
         this.endReached = false;
+        this.items.clear();
+        this.adapter.notifyDataSetChanged();
         loadPage(1);
     }
 

@@ -12,6 +12,12 @@ public class BannerStandard extends View {
         setBackgroundColor(Color.rgb(0, 150, 136));
     }
 
+    /** Banner height, not the whole space a plain View would take. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getSuggestedMinimumHeight());
+    }
+
     public static void c(BannerStandard banner) {
         banner.invalidate();
     }
