@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.favorites.FavoriteStore;
 import app.models.CategoryItem;
 import app.models.WallItem;
 import app.net.util.ResponseUtils;
@@ -48,14 +47,10 @@ public class CategoriesTest extends AppTestBase {
             assertEquals(item.name, matching(walls, item.name).size(), item.count);
         }
 
-        // More than a page of wallpapers in the first category, so its list pages.
+        // The first category holds more than a page of wallpapers, so its list pages.
         CategoryItem first = (CategoryItem) screen.categories.get(0);
-        for (int i = 0; i < 20; i++) {
-            String url = "file:///android_asset/images/wall01.png#" + i;
-            ((FavoriteStore) app.dataStore.c).addWallpaper(new WallItem(url, "Extra " + i, url, first.name, false));
-        }
         Set<String> expected = matching(walls, first.name);
-        for (int i = 0; i < 20; i++) expected.add("Extra " + i);
+        assertTrue(expected.size() > 16);
         app.getSharedPreferences("PreLoginPreferences", Context.MODE_PRIVATE).edit()
                 .putString("admob_banner_priority", "1").putString("admob_banner_id", "banner-unit").commit();
 

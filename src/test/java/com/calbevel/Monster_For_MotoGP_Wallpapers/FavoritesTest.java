@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,6 +22,7 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
@@ -46,12 +48,15 @@ public class FavoritesTest extends AppTestBase {
             two.add(new WallItem(w.getString("url"), w.getString("name"), w.getString("previewUrl"), w.getString("categories"), false));
             assertEquals(R.drawable.ic_favorites, toggleHeart(two.get(i)));
         }
-        FavoriteWallsActivity listed = open();
+        ActivityController<FavoriteWallsActivity> back = launch(FavoriteWallsActivity.class, null);
+        FavoriteWallsActivity listed = open(back);
         assertEquals(View.GONE, listed.emptyView.getVisibility());
         assertEquals(urls(two), urls(listed.items));
 
         assertEquals(R.drawable.ic_favorites_border, toggleHeart(two.get(0)));
-        assertEquals(urls(two.subList(1, 2)), urls(open().items));
+        back.pause().resume(); // coming back to the list
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(urls(two.subList(1, 2)), urls(listed.items));
     }
 
     @Test
@@ -78,7 +83,11 @@ public class FavoritesTest extends AppTestBase {
     }
 
     private FavoriteWallsActivity open() throws Exception {
-        FavoriteWallsActivity screen = launch(FavoriteWallsActivity.class, null).get();
+        return open(launch(FavoriteWallsActivity.class, null));
+    }
+
+    private static FavoriteWallsActivity open(ActivityController<FavoriteWallsActivity> controller) throws Exception {
+        FavoriteWallsActivity screen = controller.get();
         waitOnMain(() -> screen.loadingBar.getVisibility() == View.GONE, Duration.ofSeconds(5));
         return screen;
     }

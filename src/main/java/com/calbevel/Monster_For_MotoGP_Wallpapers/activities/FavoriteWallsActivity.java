@@ -143,4 +143,11 @@ public class FavoriteWallsActivity extends AppCompatActivity {
         // loadingBar, which must already be assigned.
         fetchPage(1);
     }
+
+    /** Coming back rebinds the list, so the adapter drops a wallpaper unmarked meanwhile. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        adapter.notifyDataSetChanged();
+    }
 }
