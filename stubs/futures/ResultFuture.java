@@ -16,6 +16,7 @@ public class ResultFuture implements pending.WorkFuture {
                 return false;
             }
             value = result;
+            notifyAll();
             toRun = new ArrayList<>(listeners);
             listeners.clear();
         }
@@ -23,6 +24,13 @@ public class ResultFuture implements pending.WorkFuture {
             r.run();
         }
         return true;
+    }
+
+    @Override public synchronized Object get() throws InterruptedException {
+        while (value == null) {
+            wait();
+        }
+        return value;
     }
 
     @Override public void addListener(Runnable listener, Executor executor) {

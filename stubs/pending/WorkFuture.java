@@ -1,8 +1,11 @@
-// Stand-in for Guava's ListenableFuture as WorkManager uses it.
+// Stand-in for Guava's ListenableFuture as WorkManager uses it (also obfuscated G3.a_2).
 package pending;
 
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 public interface WorkFuture {
     void addListener(Runnable listener, Executor executor);
+
+    Object get() throws InterruptedException, ExecutionException;
 }

@@ -126,7 +126,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // Interruption or a failed computation counts as true, so target.c is still
                     // called with a value.
-                    success = ((Boolean) ((G3.a_2) this.extra).get()).booleanValue();
+                    success = ((Boolean) ((pending.WorkFuture) this.extra).get()).booleanValue();
                 } catch (InterruptedException | ExecutionException unused) {
                     success = true;
                 }
