@@ -2,9 +2,5 @@
 package O0;
 
 public class j {
-    public final W0.j a;
-
-    public j(W0.j id) {
-        this.a = id;
-    }
+    public W0.j a;
 }

@@ -2,9 +2,5 @@
 package O0;
 
 public class o_2 {
-    public final c_2 f;
-
-    public o_2(c_2 processor) {
-        this.f = processor;
-    }
+    public c_2 f;
 }

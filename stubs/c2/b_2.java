@@ -2,9 +2,5 @@
 package c2;
 
 public class b_2 {
-    public final String b;
-
-    public b_2(String message) {
-        this.b = message;
-    }
+    public String b;
 }

@@ -2,9 +2,6 @@
 package messaging;
 
 public class ValueHolder {
-    public final int value;
-
     public ValueHolder(int value) {
-        this.value = value;
     }
 }

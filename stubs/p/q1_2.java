@@ -9,11 +9,9 @@ public class q1_2 implements View.OnLongClickListener, View.OnHoverListener {
     public static q1_2 k;
     public static q1_2 l;
     public final View a;
-    public final CharSequence text;
 
     public q1_2(View anchor, CharSequence text) {
         this.a = anchor;
-        this.text = text;
         anchor.setOnLongClickListener(this);
         anchor.setOnHoverListener(this);
     }

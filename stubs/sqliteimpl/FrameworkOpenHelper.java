@@ -4,17 +4,13 @@ package sqliteimpl;
 import android.content.Context;
 
 public class FrameworkOpenHelper implements sqlite.OpenHelper {
-    public final Context context;
     public final String name;
-    public final dbcallback.OpenHelperCallback callback;
     public final boolean useNoBackupDirectory;
     public final boolean allowDataLossOnRecovery;
 
     public FrameworkOpenHelper(Context context, String name, dbcallback.OpenHelperCallback callback,
             boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
-        this.context = context;
         this.name = name;
-        this.callback = callback;
         this.useNoBackupDirectory = useNoBackupDirectory;
         this.allowDataLossOnRecovery = allowDataLossOnRecovery;
     }

@@ -5,11 +5,6 @@ import android.content.Context;
 import android.webkit.WebView;
 
 public class a_2 {
-    public final Context a;
-    public final WebView b;
-
-    public a_2(Context context, WebView webView) {
-        this.a = context;
-        this.b = webView;
-    }
+    public Context a;
+    public WebView b;
 }

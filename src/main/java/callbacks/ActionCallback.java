@@ -7,10 +7,8 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.MainApplication;
 /** The app-open ad manager's way back to the Application. */
 public final class ActionCallback {
     public final Application application;
-    public final int kind;
 
     public ActionCallback(MainApplication application, int kind) {
         this.application = application;
-        this.kind = kind;
     }
 }

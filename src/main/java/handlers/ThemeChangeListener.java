@@ -8,13 +8,9 @@ public final class ThemeChangeListener implements Preference.OnPreferenceChangeL
     private static final int[] MODES = {AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.MODE_NIGHT_YES,
             AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY};
 
-    public final Object owner;
-    public final int kind;
     public final String[] values;
 
     public ThemeChangeListener(Object owner, int kind, String[] values) {
-        this.owner = owner;
-        this.kind = kind;
         this.values = values;
     }
 

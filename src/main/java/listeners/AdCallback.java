@@ -10,11 +10,9 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 /** StartApp ad shown from the reward dialog: the progress goes away when the ad closes or cannot show. */
 public final class AdCallback implements AdDisplayListener {
     public final WallpaperActivity activity;
-    public final int kind;
 
     public AdCallback(WallpaperActivity activity, int kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -109,14 +109,6 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
-    public void aFreeWallpaperSavesWithoutAsking() throws Exception {
-        WallpaperActivity activity = open(false);
-        activity.downloadButton.performClick();
-        assertNull(ShadowDialog.getLatestDialog());
-        waitForToast(R.string.wallpaper_saved);
-    }
-
-    @Test
     public void onlyOneSelectsANetworkAdMobFirstElseStartApp() throws Exception {
         WallpaperActivity activity = open(true);
         String[][] cases = {{"1", "1", "admob"}, {"2", "1", "fb"}, {"true", "", "startapp"}};

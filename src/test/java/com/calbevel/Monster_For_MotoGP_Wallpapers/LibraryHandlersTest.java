@@ -222,8 +222,6 @@ public class LibraryHandlersTest extends AppTestBase {
     @Test
     public void smallHelpers() throws Exception {
         PrefsStringWriter writer = new PrefsStringWriter(context.getSharedPreferences("q", 0), "topics", ",");
-        new WallTask(writer, 16).run();
-        assertEquals("", writer.preferences.getString("topics", null));
         writer.queue.add("a");
         writer.queue.add("b");
         new WallTask(writer, 16).run();

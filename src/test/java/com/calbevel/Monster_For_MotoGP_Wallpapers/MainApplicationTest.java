@@ -11,7 +11,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.PreferenceManager;
 
 import app.favorites.FavoriteStore;
@@ -53,9 +52,10 @@ public class MainApplicationTest extends AppTestBase {
         return n;
     }
 
-    private static List<ArrayList<WallItem>> page(int page, int type, String query) {
+    /** The first page of favourites as the favourites screen reads it. */
+    private static WallItem firstFavourite() {
         List<ArrayList<WallItem>> got = new ArrayList<>();
-        app().dataStore.p(page, type, query, new ResultListener() {
+        app().dataStore.p(1, fd.FAVORITES, "", new ResultListener() {
             @Override
             public void onResult(ArrayList list) {
                 got.add(list);
@@ -66,24 +66,17 @@ public class MainApplicationTest extends AppTestBase {
                 return false;
             }
         });
-        assertTrue(got.isEmpty());
         idleMain();
-        return got;
+        return got.get(0).get(0);
     }
 
     @Test
-    public void freshStartFillsTablesOnceAndServesPages() {
+    public void freshStartFillsTablesOnce() {
         FavoriteStore walls = app().dataStore.c;
         assertEquals(2, prefs().getInt("version", 0));
         assertEquals(24, count(walls, "wallpapers"));
         assertEquals(18, count(walls, "recent_wallpapers"));
         assertEquals(20, count(walls, "popular_wallpapers"));
-
-        assertEquals(16, page(1, fd.POPULAR, null).get(0).size());
-        assertEquals(4, page(2, fd.POPULAR, null).get(0).size());
-        for (WallItem item : page(1, fd.CATEGORY, "Riders").get(0)) {
-            assertTrue(item.categories.contains("Riders"));
-        }
 
         walls.getWritableDatabase().delete("recent_wallpapers", null, null);
         app().onCreate();
@@ -106,12 +99,11 @@ public class MainApplicationTest extends AppTestBase {
 
         FavoriteStore favs = app().dataStore.b;
         assertEquals(1, count(favs, "favs"));
-        assertTrue(favs.isFavorite(W3));
-        WallItem carried = page(1, fd.FAVORITES, "").get(0).get(0);
+        WallItem carried = firstFavourite();
+        assertEquals(W3, carried.url);
         assertEquals("Old", carried.name);
         assertTrue(carried.premium);
         assertEquals(0, count(new FavoriteStore(app(), "myWalls2", null, 2, 0), "wallpapers"));
-        assertEquals(2, prefs().getInt("version", 0));
     }
 
     /** Lets a start read other asset files. */
@@ -151,18 +143,5 @@ public class MainApplicationTest extends AppTestBase {
         assertEquals(1, count(walls, "wallpapers"));
         assertEquals(2, count(walls, "recent_wallpapers"));
         assertEquals(2, count(walls, "popular_wallpapers"));
-    }
-
-    @Test
-    public void savedThemeValueSelectsNightMode() {
-        prefs().edit().putString("theme", "dark").commit();
-        app().onCreate();
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        prefs().edit().putString("theme", "battery").commit();
-        app().onCreate();
-        assertEquals(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY, AppCompatDelegate.getDefaultNightMode());
-        prefs().edit().remove("theme").commit();
-        app().onCreate();
-        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
     }
 }

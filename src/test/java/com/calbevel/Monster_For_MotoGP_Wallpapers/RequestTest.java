@@ -51,12 +51,29 @@ public class RequestTest extends AppTestBase {
     }
 
     @Test
-    public void finishLeavesTheQueuesCurrentSet() {
+    public void finishLeavesTheQueuesCurrentSetAndLogsMarkersAndListenerIsTold() {
+        b1.l_2.c = true; // marker logging on
         Request request = new Request(null, null);
         RequestQueue queue = new RequestQueue();
         request.requestQueue = queue;
         queue.b.add(request);
-        request.finish("done");
+        try {
+            request.addMarker("add");
+            request.finish("done");
+        } finally {
+            b1.l_2.c = false;
+        }
         assertFalse(queue.b.contains(request));
+        assertEquals(2, request.markerLog.markers.size());
+
+        List<Object> told = new ArrayList<>();
+        request.setResponseListener(new W0.n_2() {
+            public void b(Request r) { told.add(r); }
+            public void c(Request r, g_2 response) { told.add(response); }
+        });
+        g_2 ok = new g_2(new byte[0], null, null);
+        request.notifyResponseDelivered(ok);
+        request.notifyDeliveryFinished();
+        assertEquals(List.of(ok, request), told);
     }
 }

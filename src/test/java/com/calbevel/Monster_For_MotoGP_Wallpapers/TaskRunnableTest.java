@@ -8,10 +8,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
+import android.webkit.WebView;
 import androidx.core.graphics.Insets;
 import androidx.core.util.Consumer;
 import androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat;
@@ -73,7 +75,7 @@ public class TaskRunnableTest extends AppTestBase {
     }
 
     @Test
-    public void cookieKeyedCacheServesFreshEntryAndQueuesBehindExpired() {
+    public void cookieKeyedCacheAndTheAdRequestsCookieFlag() {
         t2.n_2 cache = new t2.n_2();
         t2.p_2 entry = new t2.p_2();
         entry.c = System.currentTimeMillis() + 5000;
@@ -85,6 +87,13 @@ public class TaskRunnableTest extends AppTestBase {
         new TaskRunnable(cache, null, second, 9).run();
         assertEquals(List.of(first), cache.served);
         assertEquals(List.of(second), cache.b.get(false));
+
+        t2.a_2 loader = new t2.a_2();
+        loader.b = new WebView(context);
+        List<c2.g_2> requests = new ArrayList<>();
+        new TaskRunnable(loader, new Bundle(), (v2.a_2) requests::add, 10).run();
+        // Robolectric's CookieManager refuses third-party cookies
+        assertFalse(requests.get(0).extras.getBoolean("accept_3p_cookie", true));
     }
 
     @Test

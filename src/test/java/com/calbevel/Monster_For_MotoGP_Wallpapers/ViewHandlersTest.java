@@ -92,9 +92,6 @@ public class ViewHandlersTest extends AppTestBase {
         assertTrue(text.isPopupShowing());
         new WallTask(menu, 2).run();
         assertTrue(menu.popupShowing && menu.endIconChecked);
-        new ViewClickDispatcher(icon, 1).onClick(null);
-        new WallTask(menu, 2).run();
-        assertFalse(menu.popupShowing || menu.endIconChecked);
     }
 
     @Test

@@ -116,10 +116,10 @@ public class WallpaperActivityTest extends AppTestBase {
     }
 
     @Test
-    public void applyFlagOneSetsHomeTwoLockOtherBoth() throws Exception {
+    public void applyFlagOneSetsHomeTwoLock() throws Exception {
         WallpaperActivity a = open();
         Handler main = new Handler(Looper.getMainLooper());
-        int[][] expected = {{1, 1, 0}, {2, 0, 1}, {3, 1, 1}};
+        int[][] expected = {{1, 1, 0}, {2, 0, 1}}; // other ("both"): the job test
         for (int[] row : expected) {
             ShadowWallpaperManager.reset();
             ShadowToast.reset();
