@@ -46,6 +46,22 @@ public class ResponseUtilsTest extends AppTestBase {
     }
 
     @Test
+    public void checksSuppressionAndMissingAsset() {
+        checkRangeBounds(0, 3, 3);
+        assertThrows(IndexOutOfBoundsException.class, () -> checkRangeBounds(-1, 5, 3));
+        assertThrows(IllegalArgumentException.class, () -> checkRangeBounds(2, 1, 3));
+        checkNonNegative(0);
+        assertThrows(IllegalArgumentException.class, () -> checkNonNegative(-1));
+        assertThrows(NullPointerException.class, () -> checkNotNull(null, "x"));
+        Throwable t = new Throwable();
+        Throwable e = new Throwable();
+        addSuppressedSafe(t, t);
+        addSuppressedSafe(t, e);
+        assertArrayEquals(new Throwable[]{e}, t.getSuppressed());
+        assertNull(readAssetJson(org.robolectric.RuntimeEnvironment.getApplication(), "missing"));
+    }
+
+    @Test
     public void requesterAndSignalTypes() {
         Bundle adapter = new Bundle();
         adapter.putString("query_info_type", "requester_type_3");
