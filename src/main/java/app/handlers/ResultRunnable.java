@@ -47,21 +47,21 @@ public final class ResultRunnable implements Runnable {
                 FavoriteWallsActivity activity = (FavoriteWallsActivity) owner;
                 ArrayList newItems = (ArrayList) arg;
                 Log.d("FavoriteWallsActivity", "handleRes: " + newItems.size());
-                // An empty page marks the list finished, which stops further loads. The existing
-                // items are left untouched.
+                // A `flag` of 1 is the first page, so nothing is trimmed. On later pages the
+                // trailing placeholder pair (kind -1) is dropped first, each removal notified at
+                // the new size: 18 items become 17 and notifyRemoved(17), then 16.
+                while (flag != 1 && !activity.items.isEmpty()
+                        && activity.items.get(activity.items.size() - 1).kind == -1) {
+                    activity.items.remove(activity.items.size() - 1);
+                    activity.adapter.notifyItemRemoved(activity.items.size());
+                }
+                // An empty page marks the list finished, which stops further loads. The
+                // favourites already listed stay.
                 if (newItems.isEmpty()) {
                     activity.isFinished = true;
                     activity.loadingBar.setVisibility(View.GONE);
                     activity.updateEmptyView();
                     break;
-                }
-                // A `flag` of 1 is the first page, so nothing is trimmed. On later pages the
-                // trailing item is dropped before appending. The removal is notified at the new
-                // size, for example 18 items become 17 and notifyRemoved(17).
-                if (!activity.items.isEmpty() && flag != 1) {
-                    ArrayList items = activity.items;
-                    items.remove(items.size() - 1);
-                    activity.adapter.notifyItemRemoved(activity.items.size());
                 }
                 int prevSize = activity.items.size();
                 activity.items.addAll(newItems);
@@ -72,8 +72,8 @@ public final class ResultRunnable implements Runnable {
                     activity.items.add(new WallItem());
                 }
                 WallpaperAdapter adapter = activity.adapter;
-                // Counts the new items plus any blanks. For example, prevSize 17 with 16 new items
-                // and 2 blanks inserts 18 at position 17.
+                // Counts the new items plus any blanks. For example, prevSize 16 with 16 new items
+                // and 2 blanks inserts 18 at position 16.
                 int inserted = activity.items.size() - prevSize;
                 adapter.notifyItemRangeInserted(prevSize, inserted);
                 activity.pageNumber = flag;

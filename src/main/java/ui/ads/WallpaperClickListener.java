@@ -76,7 +76,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             }
             case 3:
                 owner.dismiss();
-                ((WallpaperActivity) owner.getActivity()).saveWallpaper();
+                ((WallpaperActivity) owner.getActivity()).downloadWallpaper();
                 return;
             default:
                 // Unknown actions still reach owner.V() but start no work.

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -29,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.handlers.RewardDialogClickListener;
-import app.handlers.WallpaperClickListener;
 import app.models.WallItem;
 
 /** Premium unlock by a rewarded ad, the interstitial on closing, the app-open ad over the splash. */
@@ -96,6 +96,23 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
+    public void optionsDownloadOfAPremiumWallpaperAsksForTheSaveReward() throws Exception {
+        settings("admob_reward_priority", "1", "admob_reward_id", "ca-app-pub-test/reward");
+        WallpaperActivity activity = open(true);
+        activity.applyButton.performClick();
+        confirmRewardDialog();
+        advance(1000);
+        DialogFragment options = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("wallpaper_options");
+        options.getView().findViewById(R.id.optionDownload).performClick();
+        idleMain();
+        assertTrue(shadowOf(app.getContentResolver()).getInsertStatements().isEmpty());
+        confirmRewardDialog(); // the save's own reward
+        advance(1000);
+        assertTrue(activity.downloadUnlocked);
+        waitForToast(R.string.wallpaper_saved);
+    }
+
+    @Test
     public void anEmptyUnitIdFailsAndSavesNothing() throws Exception {
         settings("admob_reward_priority", "1", "admob_reward_id", "");
         WallpaperActivity activity = open(true);
@@ -125,16 +142,22 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
-    public void closingShowsTheInterstitialThenReturns() throws Exception {
-        settings("admob_inter_priority", "1", "admob_inter_id", "ca-app-pub-test/inter");
-        WallpaperActivity activity = open(false);
-        advance(1000);
-        assertNotNull(activity.interstitialAd);
-        assertTrue(app.thumbnailSpan != 0);
-        new WallpaperClickListener(activity, 0).onClick(activity.toolbar);
-        assertEquals(0, app.thumbnailSpan); // the interstitial reported itself shown
-        assertNull(activity.interstitialAd);
-        assertTrue(activity.isFinishing());
+    public void closingShowsTheInterstitialOnceTheCounterIsReached() throws Exception {
+        settings("admob_inter_priority", "1", "admob_inter_id", "ca-app-pub-test/inter", "admob_inter_counter", "2");
+        // The count starts from MainApplication's 2, so the first close already reaches "2".
+        for (boolean shown : new boolean[] {true, false, true}) {
+            WallpaperActivity activity = open(false);
+            advance(1000);
+            assertNotNull(activity.interstitialAd);
+            for (int i = 0; i < activity.toolbar.getChildCount(); i++) {
+                if (activity.toolbar.getChildAt(i) instanceof ImageButton) {
+                    activity.toolbar.getChildAt(i).performClick(); // the toolbar's back arrow
+                }
+            }
+            assertEquals(shown, activity.interstitialAd == null);
+            assertEquals(shown ? 0 : 1, app.thumbnailSpan);
+            assertTrue(activity.isFinishing());
+        }
     }
 
     @Test

@@ -100,6 +100,7 @@ public class DashboardTest extends AppTestBase {
         Object[][] nav = {{R.id.nav_categories, CategoryActivity.class}, {R.id.nav_favorites, FavoriteWallsActivity.class},
                 {R.id.nav_search, SearchActivity.class}};
         for (Object[] n : nav) {
+            assertEquals(1, ((TextView) d.findViewById((Integer) n[0])).getLayout().getLineCount()); // the label fits whole
             d.findViewById((Integer) n[0]).performClick();
             assertEquals(((Class<?>) n[1]).getName(), shadowOf(d).getNextStartedActivity().getComponent().getClassName());
         }

@@ -1,12 +1,10 @@
 package com.calbevel.Monster_For_MotoGP_Wallpapers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -54,32 +52,43 @@ public class FavoritesTest extends AppTestBase {
         assertEquals(urls(two), urls(listed.items));
 
         assertEquals(R.drawable.ic_favorites_border, toggleHeart(two.get(0)));
-        back.pause().resume(); // coming back to the list
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        open(back.pause().stop().restart().resume()); // coming back to the list
         assertEquals(urls(two.subList(1, 2)), urls(listed.items));
     }
 
     @Test
-    public void aFullPageAddsPlaceholdersAndAnEmptyPageFinishes() throws Exception {
+    public void pagingEndsWithOnlyFavouritesAlsoAfterUnmarkingOneAndComingBack() throws Exception {
         FavoriteStore favs = (FavoriteStore) ((MainApplication) RuntimeEnvironment.getApplication()).dataStore.b;
-        for (int i = 0; i < 16; i++) {
+        List<WallItem> marked = new ArrayList<>();
+        for (int i = 0; i < 17; i++) {
             String url = "file:///android_asset/images/wall01.png#" + i;
-            favs.setFavorite(new WallItem(url, "n" + i, url, "c", false), true);
+            marked.add(new WallItem(url, "n" + i, url, "c", false));
+            favs.setFavorite(marked.get(i), true);
         }
-        FavoriteWallsActivity screen = open();
-        assertEquals(18, screen.items.size());
-        assertEquals(-1, screen.items.get(16).kind);
+        ActivityController<FavoriteWallsActivity> controller = launch(FavoriteWallsActivity.class, null);
+        FavoriteWallsActivity screen = open(controller);
+        assertEquals(18, screen.items.size()); // a full page and the placeholder pair
         assertEquals(-1, screen.items.get(17).kind);
-        assertTrue(screen.isLoading);
-        assertFalse(screen.isFinished);
+        scrollToEnd(screen);
+        assertEquals(17, screen.items.size());
+        assertEquals(urls(marked), urls(screen.items));
+        assertEquals(View.GONE, screen.loadingBar.getVisibility());
 
+        WallItem first = screen.items.get(0);
+        assertEquals(R.drawable.ic_favorites_border, toggleHeart(first));
+        marked.removeIf(item -> item.url.equals(first.url));
+        open(controller.pause().stop().restart().resume());
+        scrollToEnd(screen);
+        assertEquals(16, screen.items.size());
+        assertEquals(urls(marked), urls(screen.items));
+    }
+
+    private static void scrollToEnd(FavoriteWallsActivity screen) throws Exception {
         RecyclerView list = screen.findViewById(R.id.wallList);
         waitOnMain(() -> {
-            list.scrollToPosition(17);
-            return screen.isFinished; // page 2 came back empty
+            list.scrollToPosition(screen.items.size() - 1);
+            return screen.isFinished; // a page came back empty
         }, Duration.ofSeconds(5));
-        assertEquals(18, screen.items.size());
-        assertEquals(View.GONE, screen.loadingBar.getVisibility());
     }
 
     private FavoriteWallsActivity open() throws Exception {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,7 @@ public class WallpaperActivityTest extends AppTestBase {
         tap(a.photoView, SystemClock.uptimeMillis());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(0f, a.toolbar.getAlpha(), 0f);
+        assertSame(a.toolbar, a.findViewById(R.id.favoriteButton).getParent()); // the heart hides with it
         assertFalse(a.applyButton.isClickable());
         tap(a.photoView, SystemClock.uptimeMillis());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

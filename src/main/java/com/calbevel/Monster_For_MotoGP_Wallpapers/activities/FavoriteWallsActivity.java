@@ -144,10 +144,13 @@ public class FavoriteWallsActivity extends AppCompatActivity {
         fetchPage(1);
     }
 
-    /** Coming back rebinds the list, so the adapter drops a wallpaper unmarked meanwhile. */
+    /** Coming back reloads the list from page 1, so a wallpaper unmarked meanwhile drops out. */
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onRestart() {
+        super.onRestart();
+        items.clear();
         adapter.notifyDataSetChanged();
+        isFinished = false;
+        fetchPage(1);
     }
 }

@@ -148,6 +148,11 @@ public class WallpaperActivity extends AppCompatActivity {
         });
     }
 
+    /** The options dialog's Download: the Save button's own path, reward gate included. */
+    public void downloadWallpaper() {
+        new WallpaperClickListener(this, 1).onClick(downloadButton);
+    }
+
     public void applyWallpaper() {
         new WallpaperOptionsDialog().show(getSupportFragmentManager(), "wallpaper_options");
     }
@@ -193,13 +198,20 @@ public class WallpaperActivity extends AppCompatActivity {
         }
     }
 
-    /** Closing shows a loaded interstitial first; its dismissal closes the screen. */
+    /**
+     * Each close with a loaded interstitial counts in thumbnailSpan; once the count reaches the
+     * stored counter of the network that loaded it, the interstitial shows first, the count starts
+     * again from 0 and the ad's dismissal closes the screen.
+     */
     @Override
     public void finish() {
-        if (interstitialAd != null) {
-            interstitialAd.b(new AppOpenAdCallback(this, getApplication(), 0));
+        MainApplication app = (MainApplication) getApplication();
+        if (interstitialAd != null && ++app.thumbnailSpan >= Integer.parseInt(ResponseUtils.getPreLoginString(this, "admob_inter_counter"))) {
+            interstitialAd.b(new AppOpenAdCallback(this, app, 0));
             interstitialAd.show(this);
-        } else if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
+        } else if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()
+                && ++app.thumbnailSpan >= Integer.parseInt(ResponseUtils.getPreLoginString(this, "fb_inter_counter"))) {
+            app.thumbnailSpan = 0;
             fbInterstitialAd.show();
         } else {
             super.finish();
