@@ -182,7 +182,7 @@ public class WallpaperActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            new WallpaperClickListener(this, 1).onClick(downloadButton);
+            downloadWallpaper();
         }
     }
 
