@@ -117,7 +117,8 @@ public final class ResultRunnable implements Runnable {
                             ex.printStackTrace();
                         }
                     }
-                } else if (flag == 0) {
+                } else if (flag != 2) {
+                    // Below API 24 there is one wallpaper, so home-only and both set it.
                     try {
                         w.setBitmap(bitmap);
                         success = true;
@@ -125,7 +126,8 @@ public final class ResultRunnable implements Runnable {
                         ex.printStackTrace();
                     }
                 } else {
-                    success = true;
+                    // Lock-only can't be set below API 24, so it reports failure.
+                    success = false;
                 }
                 // The result is posted through the Handler passed as `extra`, so the UI update
                 // runs on that handler's thread.

@@ -1,8 +1,9 @@
 /*
  * Routes taps on the wallpaper options to work on the owning WallpaperActivity. Every action first
- * calls owner.V(). Actions 0, 1 and 2 then show the progress bar, set progressMessage and
+ * calls owner.dismiss(). Actions 0, 1 and 2 then show the progress bar, set progressMessage and
  * isSettingWallpaper, and run a ResultRunnable on a new single-thread executor with a main-looper
- * Handler. Action 3 calls downloadWallpaper(), and any other action does nothing more.
+ * Handler, shutting the executor down once the task is queued so that its thread ends after the
+ * run. Action 3 calls downloadWallpaper(), and any other action does nothing more.
  */
 package ui.ads;
 
@@ -14,7 +15,7 @@ import android.view.View;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class WallpaperClickListener implements View.OnClickListener {
@@ -44,9 +45,11 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // they are already in place when the background work starts.
                 activity.isSettingWallpaper = true;
                 // Apply the wallpaper off the main thread, reporting back through the main looper.
-                Executor executor = Executors.newSingleThreadExecutor();
+                // The queued task still runs after shutdown(), which only lets the thread end.
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
                 executor.execute(new ResultRunnable(1, 1, activity, handler));
+                executor.shutdown();
                 return;
             }
             case 1: {
@@ -56,10 +59,11 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 activity.progressBar.setVisibility(View.VISIBLE);
                 activity.progressMessage = message;
                 activity.isSettingWallpaper = true;
-                Executor executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
                 // Identical to action 0 apart from passing 2 as the first ResultRunnable argument.
                 executor.execute(new ResultRunnable(2, 1, activity, handler));
+                executor.shutdown();
                 return;
             }
             case 2: {
@@ -69,9 +73,10 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 activity.progressBar.setVisibility(View.VISIBLE);
                 activity.progressMessage = message;
                 activity.isSettingWallpaper = true;
-                Executor executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
                 executor.execute(new ResultRunnable(3, 1, activity, handler));
+                executor.shutdown();
                 return;
             }
             case 3:
@@ -79,7 +84,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 ((WallpaperActivity) owner.getActivity()).downloadWallpaper();
                 return;
             default:
-                // Unknown actions still reach owner.V() but start no work.
+                // Unknown actions still reach owner.dismiss() but start no work.
                 owner.dismiss();
         }
     }

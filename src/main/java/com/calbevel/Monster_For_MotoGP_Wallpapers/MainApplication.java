@@ -171,8 +171,7 @@ public class MainApplication extends Application implements Application.Activity
                 // The categories table is cleared and dropped in its own try, so a failure there
                 // is printed and the reload still runs.
                 wallsDB.delete("categories", null, null);
-                Cursor cr = wallsDB.rawQuery("DROP TABLE IF EXISTS categories", null);
-                cr.close();
+                wallsDB.execSQL("DROP TABLE IF EXISTS categories");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -245,8 +244,7 @@ public class MainApplication extends Application implements Application.Activity
                 cursor.close();
 
                 db.delete("wallpapers", null, null);
-                Cursor cr = db.rawQuery("DROP TABLE IF EXISTS wallpapers", null);
-                cr.close();
+                db.execSQL("DROP TABLE IF EXISTS wallpapers");
 
             } catch (Exception ignored) {
             }

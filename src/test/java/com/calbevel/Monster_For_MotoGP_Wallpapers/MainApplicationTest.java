@@ -103,7 +103,7 @@ public class MainApplicationTest extends AppTestBase {
         assertEquals(W3, carried.url);
         assertEquals("Old", carried.name);
         assertTrue(carried.premium);
-        assertEquals(0, count(new FavoriteStore(app(), "myWalls2", null, 2, 0), "wallpapers"));
+        assertEquals(0, count(new FavoriteStore(app(), "myWalls2", null, 2, 0), "sqlite_master WHERE name='wallpapers'"));
     }
 
     /** Lets a start read other asset files. */

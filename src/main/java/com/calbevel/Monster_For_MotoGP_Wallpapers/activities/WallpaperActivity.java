@@ -49,6 +49,7 @@ import ui.ads.WallpaperOptionsDialog;
 import ui.zoom.ZoomGestureListener;
 
 import java.io.OutputStream;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** One wallpaper full screen: blurred preview, then the zoomable image; apply, save, share, favourite. */
@@ -128,7 +129,8 @@ public class WallpaperActivity extends AppCompatActivity {
     /** Writes the image to the device's pictures through MediaStore; UiRunnable 0 reports the result. */
     public void saveWallpaper() {
         progressBar.setVisibility(View.VISIBLE);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             boolean saved;
             try {
                 ContentValues values = new ContentValues();
@@ -146,6 +148,7 @@ public class WallpaperActivity extends AppCompatActivity {
             }
             handler.post(new UiRunnable(this, saved, 0));
         });
+        executor.shutdown(); // the queued save still runs; the thread ends after it
     }
 
     /** The options dialog's Download: the Save button's own path, reward gate included. */
