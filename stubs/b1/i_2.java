@@ -16,7 +16,7 @@ public class i_2 implements Runnable {
 
     @Override
     public void run() {
-        request.markerLog.a(tag, threadId);
-        request.markerLog.b(request.toString());
+        request.markerLog.add(tag, threadId);
+        request.markerLog.finish(request.toString());
     }
 }

@@ -258,9 +258,9 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     ((Request) this.target).showWaitingToast();
                 }
-                // response.a picks the stage: true calls a with intermediate-response, and false
-                // calls c with done.
-                if (response.a) {
+                // response.intermediate picks the stage: true calls addMarker with intermediate-response, and false
+                // calls finish with done.
+                if (response.intermediate) {
                     ((Request) this.target).addMarker("intermediate-response");
                 } else {
                     ((Request) this.target).finish("done");

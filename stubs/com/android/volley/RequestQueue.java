@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import app.net.request.Request;
 
-import b1.a_2;
 import b1.g_2;
 
 import java.io.IOException;
@@ -30,9 +29,9 @@ import task.TaskRunnable;
 
 public class RequestQueue {
     /** Requests queued and not yet finished. */
-    public final HashSet<Request> b = new HashSet<>();
+    public final HashSet<Request> mCurrentRequests = new HashSet<>();
     /** Request-finished listeners (none are registered by the app). */
-    public final ArrayList<Object> j = new ArrayList<>();
+    public final ArrayList<Object> mFinishedListeners = new ArrayList<>();
     private final AtomicInteger sequence = new AtomicInteger();
     private final PriorityBlockingQueue<Request> network = new PriorityBlockingQueue<>();
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -53,8 +52,8 @@ public class RequestQueue {
 
     public Request add(Request request) {
         request.requestQueue = this;
-        synchronized (b) {
-            b.add(request);
+        synchronized (mCurrentRequests) {
+            mCurrentRequests.add(request);
         }
         request.sequence = sequence.incrementAndGet();
         request.addMarker("add-to-queue");
@@ -63,7 +62,7 @@ public class RequestQueue {
     }
 
     /** Request event: no event listeners are registered, so there is no one to tell. */
-    public void l() {
+    public void sendRequestEvent() {
     }
 
     private void dispatch(Request request) {
@@ -72,8 +71,8 @@ public class RequestQueue {
             String host = System.getProperty("config.host");
             URL url = new URL(request.url);
             HttpURLConnection connection = (HttpURLConnection) (host == null ? url : new URL(host + url.getFile())).openConnection();
-            connection.setConnectTimeout(request.retryPolicy.a);
-            connection.setReadTimeout(request.retryPolicy.a);
+            connection.setConnectTimeout(request.retryPolicy.mCurrentTimeoutMs);
+            connection.setReadTimeout(request.retryPolicy.mCurrentTimeoutMs);
             int status = connection.getResponseCode();
             if (status < 200 || status > 299) {
                 throw new IOException("HTTP " + status);
@@ -96,7 +95,7 @@ public class RequestQueue {
             response = request.parseNetworkResponse(new g_2(data, headers, allHeaders));
             request.addMarker("network-parse-complete");
         } catch (IOException e) {
-            response = new g_2(new a_2(1, e));
+            response = new g_2(new VolleyError(1, e));
         }
         main.post(new TaskRunnable(request, response, null, 5));
         if (response.d == null) {

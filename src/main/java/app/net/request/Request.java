@@ -1,9 +1,12 @@
 package app.net.request;
 
-import R.p_2;
-
-import W0.n_2;
+import com.android.volley.Cache;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkRequestCompleteListener;
 import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.VolleyLog.MarkerLog;
 
 import app.net.util.ResponseUtils;
 import app.wallpapers.ui.MultiActionDispatcher;
@@ -15,12 +18,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import b1.a_2;
-import b1.b_2;
 import b1.g_2;
 import b1.i_2;
-import b1.l_2;
-import b1.m_2;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.SplashActivity;
 import com.google.android.gms.internal.ads.du;
@@ -42,15 +41,15 @@ public final class Request implements Comparable {
     public final String url;
     public final MultiActionDispatcher errorListener;
     public final int trafficStatsTag;
-    public final l_2 markerLog;
+    public final MarkerLog markerLog;
     public final Object listenerLock;
-    public final p_2 retryPolicy;
+    public final DefaultRetryPolicy retryPolicy;
     public final int method;
     public final MultiActionDispatcher callback;
-    public n_2 responseListener;
+    public NetworkRequestCompleteListener responseListener;
     public final boolean shouldCache;
     public boolean canceled;
-    public b_2 cacheEntry;
+    public Cache.Entry cacheEntry;
     public RequestQueue requestQueue;
     public Integer sequence;
     public final String body;
@@ -61,8 +60,8 @@ public final class Request implements Comparable {
      * 0 when the URL has no host.
      */
     public Request(MultiActionDispatcher listener, MultiActionDispatcher errorListener) {
-        // markerLog exists only when l_2.c is set. Every use checks the same flag.
-        markerLog = l_2.c ? new l_2() : null;
+        // markerLog exists only when MarkerLog.ENABLED is set. Every use checks the same flag.
+        markerLog = MarkerLog.ENABLED ? new MarkerLog() : null;
         mLock = new Object();
 
         shouldCache = true;
@@ -74,8 +73,8 @@ public final class Request implements Comparable {
 
         this.url = "https://config.example/app/config.php";
         this.errorListener = errorListener;
-        p_2 policy = new p_2();
-        policy.a = 2500;
+        DefaultRetryPolicy policy = new DefaultRetryPolicy();
+        policy.mCurrentTimeoutMs = 2500;
         retryPolicy = policy;
         int hostHash = 0;
         if (!TextUtils.isEmpty(this.url)) {
@@ -93,8 +92,8 @@ public final class Request implements Comparable {
     }
 
     public final void addMarker(String tag) {
-        if (l_2.c) {
-            markerLog.a(tag, Thread.currentThread().getId());
+        if (MarkerLog.ENABLED) {
+            markerLog.add(tag, Thread.currentThread().getId());
         }
     }
 
@@ -118,12 +117,12 @@ public final class Request implements Comparable {
     public final void finish(final String tag) {
         if (requestQueue != null) {
             RequestQueue requestQueue = this.requestQueue;
-            synchronized ((HashSet) requestQueue.b) {
-                ((HashSet) requestQueue.b).remove(this);
+            synchronized ((HashSet) requestQueue.mCurrentRequests) {
+                ((HashSet) requestQueue.mCurrentRequests).remove(this);
             }
 
-            synchronized ((ArrayList) requestQueue.j) {
-                Iterator iterator = ((ArrayList) requestQueue.j).iterator();
+            synchronized ((ArrayList) requestQueue.mFinishedListeners) {
+                Iterator iterator = ((ArrayList) requestQueue.mFinishedListeners).iterator();
                 // no finished listener is expected; a registered one makes this throw
                 if (iterator.hasNext()) {
                     du.x(iterator.next());
@@ -131,17 +130,17 @@ public final class Request implements Comparable {
                 }
             }
 
-            requestQueue.l();
+            requestQueue.sendRequestEvent();
         }
 
-        if (l_2.c) {
+        if (MarkerLog.ENABLED) {
             final long threadId = Thread.currentThread().getId();
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 Handler mainThread = new Handler(Looper.getMainLooper());
                 mainThread.post(new i_2(this, tag, threadId, 0));
             } else {
-                this.markerLog.a(tag, threadId);
-                this.markerLog.b(this.toString());
+                this.markerLog.add(tag, threadId);
+                this.markerLog.finish(this.toString());
             }
         }
 
@@ -158,7 +157,7 @@ public final class Request implements Comparable {
             // A null body gives null, not an empty array.
             return this.body == null ? null : this.body.getBytes("utf-8");
         } catch (UnsupportedEncodingException e) {
-            Log.wtf("Volley", m_2.a("Unsupported Encoding while trying to get the bytes of %s using %s", this.body, "utf-8"));
+            Log.wtf("Volley", VolleyLog.buildMessage("Unsupported Encoding while trying to get the bytes of %s using %s", this.body, "utf-8"));
             return null;
         }
     }
@@ -196,12 +195,12 @@ public final class Request implements Comparable {
      * mLock is held.
      */
     public final void notifyDeliveryFinished() {
-        n_2 listener;
+        NetworkRequestCompleteListener listener;
         synchronized (this.mLock) {
             listener = this.responseListener;
         }
         if (listener != null) {
-            listener.b(this);
+            listener.onNoUsableResponseReceived(this);
         }
     }
 
@@ -209,12 +208,12 @@ public final class Request implements Comparable {
      * Same pattern as notifyDeliveryFinished: copy under the lock, call outside it.
      */
     public final void notifyResponseDelivered(g_2 success) {
-        n_2 listener;
+        NetworkRequestCompleteListener listener;
         synchronized (this.mLock) {
             listener = this.responseListener;
         }
         if (listener != null) {
-            listener.c(this, success);
+            listener.onResponseReceived(this, success);
         }
     }
 
@@ -228,11 +227,11 @@ public final class Request implements Comparable {
             return new g_2(new JSONObject(json), ResponseUtils.parseCacheHeaders(response));
 
         } catch (UnsupportedEncodingException e) {
-            g_2 errorResponse = new g_2(new a_2(2, e));
+            g_2 errorResponse = new g_2(new VolleyError(2, e));
             return errorResponse;
 
         } catch (JSONException e) {
-            g_2 errorResponse = new g_2(new a_2(2, e));
+            g_2 errorResponse = new g_2(new VolleyError(2, e));
             return errorResponse;
         }
     }
@@ -243,12 +242,12 @@ public final class Request implements Comparable {
     public final void onProgressUpdate(int event) {
         RequestQueue queue = this.requestQueue;
         if (queue != null) {
-            queue.l();
+            queue.sendRequestEvent();
         }
 
     }
 
-    public final void setResponseListener(n_2 listener) {
+    public final void setResponseListener(NetworkRequestCompleteListener listener) {
         synchronized (this.mLock) {
             this.responseListener = listener;
         }

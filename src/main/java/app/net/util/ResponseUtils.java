@@ -20,10 +20,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import W0.j;
 
-import b1.b_2;
 import b1.g_2;
-import b1.m_2;
 
+import com.android.volley.Cache;
+import com.android.volley.VolleyLog;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.SplashActivity;
 import com.google.android.gms.internal.ads.Id;
 import com.google.android.gms.internal.ads.kt;
@@ -75,9 +75,9 @@ public abstract class ResponseUtils {
             // errors.
             if ("0".equals(parseableDateString) || "-1".equals(parseableDateString)) {
                 // "0" and "-1" are only logged at debug level
-                m_2.d("Unable to parse dateStr: %s, falling back to 0", parseableDateString);
+                VolleyLog.d("Unable to parse dateStr: %s, falling back to 0", parseableDateString);
             } else {
-                Log.e("Volley", m_2.a("Unable to parse dateStr: %s, falling back to 0", parseableDateString), e);
+                Log.e("Volley", VolleyLog.buildMessage("Unable to parse dateStr: %s, falling back to 0", parseableDateString), e);
             }
             return 0;
         }
@@ -403,10 +403,10 @@ public abstract class ResponseUtils {
     /**
      * Returns null when there are no headers, or as soon as a no-cache or no-store token is seen,
      * even if other tokens follow. Cache-Control wins over Expires. Example: max-age=60,
-     * stale-while-revalidate=30 gives f = now + 60000 and e = now + 90000; with must-revalidate
+     * stale-while-revalidate=30 gives softTtl = now + 60000 and ttl = now + 90000; with must-revalidate
      * both are now + 60000.
      */
-    public static b_2 parseCacheHeaders(g_2 response) {
+    public static Cache.Entry parseCacheHeaders(g_2 response) {
         long now = System.currentTimeMillis();
 
         Map<String, String> headers = (Map<String, String>) response.c;
@@ -473,30 +473,30 @@ public abstract class ResponseUtils {
             lastModified = parseDateAsEpoch(headerValue);
         }
 
-        b_2 cacheEntry = new b_2(0);
-        cacheEntry.a = (byte[]) response.b;
-        cacheEntry.b = headers.get("ETag");
+        Cache.Entry cacheEntry = new Cache.Entry();
+        cacheEntry.data = (byte[]) response.b;
+        cacheEntry.etag = headers.get("ETag");
 
         if (hasCacheControl) {
             // max-age is in seconds. A malformed or missing value leaves ttl at 0, so the entry
             // expires immediately.
             finalExpire = now + ttl * 1000;
-            cacheEntry.e = mustRevalidate ? finalExpire : finalExpire + softExpire * 1000;
+            cacheEntry.ttl = mustRevalidate ? finalExpire : finalExpire + softExpire * 1000;
         } else if (serverDate > 0 && paramExpire >= serverDate) {
             // Only the server's own Date-to-Expires gap is used, so device clock skew does not
             // matter. Example: Date 12:00:00, Expires 12:05:00 gives now + 300000 ms.
             finalExpire = now + (paramExpire - serverDate);
-            cacheEntry.e = finalExpire;
+            cacheEntry.ttl = finalExpire;
         } else {
             finalExpire = 0;
-            cacheEntry.e = 0;
+            cacheEntry.ttl = 0;
         }
 
-        cacheEntry.f = finalExpire;
-        cacheEntry.c = serverDate;
-        cacheEntry.d = lastModified;
-        cacheEntry.g = headers;
-        cacheEntry.h = (List) response.d;
+        cacheEntry.softTtl = finalExpire;
+        cacheEntry.serverDate = serverDate;
+        cacheEntry.lastModified = lastModified;
+        cacheEntry.responseHeaders = headers;
+        cacheEntry.allResponseHeaders = (List) response.d;
 
         return cacheEntry;
     }

@@ -2,10 +2,12 @@ package com.calbevel.Monster_For_MotoGP_Wallpapers;
 
 import static org.junit.Assert.*;
 import app.net.request.Request;
-import b1.a_2;
-import b1.b_2;
 import b1.g_2;
+import com.android.volley.Cache;
+import com.android.volley.NetworkRequestCompleteListener;
 import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 import java.io.UnsupportedEncodingException;
 import java.util.*;
 import org.json.JSONException;
@@ -42,34 +44,34 @@ public class RequestTest extends AppTestBase {
         g_2 ok = request.parseNetworkResponse(new g_2("{\"ad_ids\":[]}".getBytes(), headers, List.of()));
         assertNull(ok.d);
         assertTrue(((JSONObject) ok.b).has("ad_ids"));
-        assertTrue(((b_2) ok.c).f > System.currentTimeMillis());
+        assertTrue(((Cache.Entry) ok.c).softTtl > System.currentTimeMillis());
         g_2 badJson = request.parseNetworkResponse(new g_2("not json".getBytes(), headers, List.of()));
-        assertTrue(((a_2) badJson.d).getCause() instanceof JSONException);
+        assertTrue(((VolleyError) badJson.d).getCause() instanceof JSONException);
         headers.put("Content-Type", "application/json; charset=nope");
         g_2 badCharset = request.parseNetworkResponse(new g_2("{}".getBytes(), headers, List.of()));
-        assertTrue(((a_2) badCharset.d).getCause() instanceof UnsupportedEncodingException);
+        assertTrue(((VolleyError) badCharset.d).getCause() instanceof UnsupportedEncodingException);
     }
 
     @Test
     public void finishLeavesTheQueuesCurrentSetAndLogsMarkersAndListenerIsTold() {
-        b1.l_2.c = true; // marker logging on
+        VolleyLog.MarkerLog.ENABLED = true; // marker logging on
         Request request = new Request(null, null);
         RequestQueue queue = new RequestQueue();
         request.requestQueue = queue;
-        queue.b.add(request);
+        queue.mCurrentRequests.add(request);
         try {
             request.addMarker("add");
             request.finish("done");
         } finally {
-            b1.l_2.c = false;
+            VolleyLog.MarkerLog.ENABLED = false;
         }
-        assertFalse(queue.b.contains(request));
+        assertFalse(queue.mCurrentRequests.contains(request));
         assertEquals(2, request.markerLog.markers.size());
 
         List<Object> told = new ArrayList<>();
-        request.setResponseListener(new W0.n_2() {
-            public void b(Request r) { told.add(r); }
-            public void c(Request r, g_2 response) { told.add(response); }
+        request.setResponseListener(new NetworkRequestCompleteListener() {
+            public void onNoUsableResponseReceived(Request r) { told.add(r); }
+            public void onResponseReceived(Request r, g_2 response) { told.add(response); }
         });
         g_2 ok = new g_2(new byte[0], null, null);
         request.notifyResponseDelivered(ok);

@@ -4,8 +4,8 @@ import static app.net.util.ResponseUtils.*;
 import static org.junit.Assert.*;
 import android.os.Bundle;
 import android.util.Pair;
-import b1.b_2;
 import b1.g_2;
+import com.android.volley.Cache;
 import com.google.android.gms.internal.ads.Id;
 import com.google.android.gms.internal.ads.kt;
 import com.google.android.gms.internal.ads.nm;
@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 
 public class ResponseUtilsTest extends AppTestBase {
-    private static b_2 cache(String... headers) {
+    private static Cache.Entry cache(String... headers) {
         Map<String, String> map = new HashMap<>();
         for (int i = 0; i < headers.length; i += 2) {
             map.put(headers[i], headers[i + 1]);
@@ -29,18 +29,18 @@ public class ResponseUtilsTest extends AppTestBase {
     @Test
     public void cacheHeadersDatesAndCharset() {
         long before = System.currentTimeMillis();
-        b_2 entry = cache("Cache-Control", "max-age=60, stale-while-revalidate=30", "ETag", "v1",
+        Cache.Entry entry = cache("Cache-Control", "max-age=60, stale-while-revalidate=30", "ETag", "v1",
                 "Last-Modified", "Thu, 01 Jan 1970 00:00:01 GMT");
-        assertTrue(entry.f >= before + 60000 && entry.f <= System.currentTimeMillis() + 60000);
-        assertEquals(entry.f + 30000, entry.e);
-        assertEquals("v1", entry.b);
-        assertEquals(1000, entry.d);
-        b_2 revalidate = cache("Cache-Control", "max-age=60, stale-while-revalidate=30, must-revalidate");
-        assertEquals(revalidate.f, revalidate.e);
+        assertTrue(entry.softTtl >= before + 60000 && entry.softTtl <= System.currentTimeMillis() + 60000);
+        assertEquals(entry.softTtl + 30000, entry.ttl);
+        assertEquals("v1", entry.etag);
+        assertEquals(1000, entry.lastModified);
+        Cache.Entry revalidate = cache("Cache-Control", "max-age=60, stale-while-revalidate=30, must-revalidate");
+        assertEquals(revalidate.softTtl, revalidate.ttl);
         assertNull(cache("Cache-Control", "max-age=60, no-cache"));
-        b_2 expires = cache("Date", "Thu, 01 Jan 1970 12:00:00 GMT", "Expires", "Thu, 01 Jan 1970 12:05:00 GMT");
-        assertTrue(Math.abs(expires.e - System.currentTimeMillis() - 300000) < 5000);
-        assertEquals(0, cache("Expires", "0").e);
+        Cache.Entry expires = cache("Date", "Thu, 01 Jan 1970 12:00:00 GMT", "Expires", "Thu, 01 Jan 1970 12:05:00 GMT");
+        assertTrue(Math.abs(expires.ttl - System.currentTimeMillis() - 300000) < 5000);
+        assertEquals(0, cache("Expires", "0").ttl);
         assertEquals(0, parseDateAsEpoch("yesterday"));
         assertEquals("ISO-8859-1", parseCharset(Map.of("Content-Type", "text/plain; charset=ISO-8859-1")));
     }
