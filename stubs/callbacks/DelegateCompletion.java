@@ -13,8 +13,8 @@ public class DelegateCompletion implements Runnable {
     }
 
     @Override public void run() {
-        synchronized (worker.b) {
-            worker.d.set(worker.c ? new workapi.RetryResult() : ((futures.ResultFuture) future).value);
+        synchronized (worker.lock) {
+            worker.future.set(worker.areConstraintsUnmet ? new workapi.RetryResult() : ((futures.ResultFuture) future).value);
         }
     }
 }

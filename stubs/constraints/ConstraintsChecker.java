@@ -29,7 +29,7 @@ public class ConstraintsChecker {
 
     public synchronized boolean allConstraintsMet(String id) {
         for (WorkRecord spec : specs) {
-            if (spec.a.equals(id) && spec.constraints.stream().anyMatch(trackers.unmetConstraints::contains)) {
+            if (spec.id.equals(id) && spec.constraints.stream().anyMatch(trackers.unmetConstraints::contains)) {
                 return false;
             }
         }

@@ -1,7 +1,9 @@
-// Stand-in for WorkManager's WorkManagerImpl: the work-spec table and the constraint trackers.
+// Stand-in for WorkManager's WorkManagerImpl: the work-spec table, the constraint trackers and its Processor.
 package workmanager;
 
 import android.content.Context;
+
+import androidx.work.impl.Processor;
 
 import app.net.util.EmojiMetadataRepo;
 import app.net.util.WorkRecord;
@@ -13,6 +15,7 @@ public class WorkManagerHolder {
     private static WorkManagerHolder instance;
     public final Database database = new Database();
     public final EmojiMetadataRepo trackers = new EmojiMetadataRepo(null, null);
+    public Processor processor;
 
     public static synchronized WorkManagerHolder getInstance(Context context) {
         if (instance == null) {

@@ -15,7 +15,7 @@ import app.wallpapers.ui.MultiActionDispatcher;
 
 import workapi.WorkLogger;
 
-import O0.o_2;
+import workmanager.WorkManagerHolder;
 
 import R.j0_2;
 import androidx.core.view.WindowInsetsAnimationCompat;
@@ -38,6 +38,11 @@ import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowPr
 import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.utils.PackageManagerHelper;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.SplashActivity;
 import com.google.android.gms.internal.ads.V9;
@@ -124,18 +129,18 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 1:
                 try {
-                    // Interruption or a failed computation counts as true, so target.c is still
+                    // Interruption or a failed computation counts as true, so target.onExecuted is still
                     // called with a value.
                     success = ((Boolean) ((pending.WorkFuture) this.extra).get()).booleanValue();
                 } catch (InterruptedException | ExecutionException unused) {
                     success = true;
                 }
-                ((O0.c_2) this.target).c((W0.j) this.payload, success);
+                ((Processor) this.target).onExecuted((WorkGenerationalId) this.payload, success);
                 return;
             case 2:
                 // Each proxy flag is false when its extra is absent. The finally block finishes
                 // the pending broadcast after the return and also on any exception from the
-                // logging or X0.k_2.a calls.
+                // logging or PackageManagerHelper.setComponentEnabled calls.
                 BroadcastReceiver.PendingResult pendingResult = (BroadcastReceiver.PendingResult) this.extra;
                 Context context = (Context) this.payload;
                 Intent intent = (Intent) this.target;
@@ -144,11 +149,11 @@ public final class TaskRunnable implements Runnable {
                     boolean booleanExtra2 = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
                     boolean booleanExtra3 = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
                     boolean booleanExtra4 = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-                    WorkLogger.get().debug(ConstraintProxyUpdateReceiver.a, "Updating proxies: (BatteryNotLowProxy (" + booleanExtra + "), BatteryChargingProxy (" + booleanExtra2 + "), StorageNotLowProxy (" + booleanExtra3 + "), NetworkStateProxy (" + booleanExtra4 + "), ");
-                    X0.k_2.a(context, ConstraintProxy$BatteryNotLowProxy.class, booleanExtra);
-                    X0.k_2.a(context, ConstraintProxy$BatteryChargingProxy.class, booleanExtra2);
-                    X0.k_2.a(context, ConstraintProxy$StorageNotLowProxy.class, booleanExtra3);
-                    X0.k_2.a(context, ConstraintProxy$NetworkStateProxy.class, booleanExtra4);
+                    WorkLogger.get().debug(ConstraintProxyUpdateReceiver.TAG, "Updating proxies: (BatteryNotLowProxy (" + booleanExtra + "), BatteryChargingProxy (" + booleanExtra2 + "), StorageNotLowProxy (" + booleanExtra3 + "), NetworkStateProxy (" + booleanExtra4 + "), ");
+                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, booleanExtra);
+                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy$BatteryChargingProxy.class, booleanExtra2);
+                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy$StorageNotLowProxy.class, booleanExtra3);
+                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy$NetworkStateProxy.class, booleanExtra4);
                     return;
                 } finally {
                     pendingResult.finish();
@@ -159,9 +164,9 @@ public final class TaskRunnable implements Runnable {
                 j0_2.h(((View) this.target), params);
                 ((ValueAnimator) this.extra).start();
                 return;
-            // Forwards payload and extra to j on the f field of target.
+            // Forwards payload and extra to startWork on the processor field of target.
             case 4:
-                ((o_2) this.target).f.j((O0.j) this.payload, (A.c_2) this.extra);
+                ((WorkManagerHolder) this.target).processor.startWork((StartStopToken) this.payload, (WorkerParameters.RuntimeExtras) this.extra);
                 return;
             case 5:
                 ((Request) this.target).touchLock();
@@ -258,8 +263,8 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     ((Request) this.target).showWaitingToast();
                 }
-                // response.intermediate picks the stage: true calls addMarker with intermediate-response, and false
-                // calls finish with done.
+                // response.intermediate picks the stage: true calls addMarker with
+                // intermediate-response, and false calls finish with done.
                 if (response.intermediate) {
                     ((Request) this.target).addMarker("intermediate-response");
                 } else {

@@ -1,4 +1,5 @@
-// Stand-in for WorkManager's ConstraintTrackingWorker: parameters a, lock b, constraints-unmet flag c, result d, delegate e.
+// Stand-in for WorkManager's ConstraintTrackingWorker: parameters workerParameters, lock, constraints-unmet flag
+// areConstraintsUnmet, result future, delegate.
 package androidx.work.impl.workers;
 
 import android.content.Context;
@@ -10,22 +11,22 @@ import java.util.concurrent.Executor;
 
 public class ConstraintTrackingWorker {
     public interface Factory {
-        workapi.BaseWorker a(Context context, String className, Object parameters);
+        workapi.BaseWorker createWorkerWithDefaultFallback(Context context, String className, Object parameters);
     }
 
     public static class Data {
         public final Map<String, String> values = new HashMap<>();
 
-        public String b(String key) {
+        public String getString(String key) {
             return values.get(key);
         }
     }
 
-    public final Object a;
-    public final Object b = new Object();
-    public boolean c;
-    public final futures.ResultFuture d = new futures.ResultFuture();
-    public workapi.BaseWorker e;
+    public final Object workerParameters;
+    public final Object lock = new Object();
+    public boolean areConstraintsUnmet;
+    public final futures.ResultFuture future = new futures.ResultFuture();
+    public workapi.BaseWorker delegate;
     private final Context context;
     private final UUID id = UUID.randomUUID();
     private final Data inputData = new Data();
@@ -34,7 +35,7 @@ public class ConstraintTrackingWorker {
 
     public ConstraintTrackingWorker(Context context, Object parameters, Factory factory, Executor executor) {
         this.context = context;
-        this.a = parameters;
+        this.workerParameters = parameters;
         this.factory = factory;
         this.executor = executor;
     }

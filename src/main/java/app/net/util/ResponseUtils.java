@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import W0.j;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import b1.g_2;
 
@@ -335,9 +335,9 @@ public abstract class ResponseUtils {
     }
     public abstract void setMarginsRelative(ViewGroup.MarginLayoutParams params, int start, int end);
 
-    public static final j toEntry(WorkRecord p) {
+    public static final WorkGenerationalId toEntry(WorkRecord p) {
         q6.h_2.e(p, "<this>");
-        return new j(p.a, p.t);
+        return new WorkGenerationalId(p.id, p.generation);
     }
 
     public abstract int getMarginStart(ViewGroup.MarginLayoutParams lp);

@@ -227,31 +227,31 @@ public final class WallTask implements Runnable {
             case 14: {
                 final ConstraintTrackingWorker worker = (ConstraintTrackingWorker) this.target;
                 // Skips all work once the result future is already cancelled.
-                if (worker.d.value instanceof CancelledState) {
+                if (worker.future.value instanceof CancelledState) {
                     break;
                 }
-                final String className = worker.getInputData().b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
+                final String className = worker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
                 final WorkLogger logger = WorkLogger.get();
                 // Steps run in order: a missing class name, a null delegate or a missing work
                 // record each end in failure. Unmet constraints end in retry, and only a fully
                 // checked delegate is started.
                 if (className == null || className.length() == 0) {
                     logger.error(WorkerTags.TAG, "No worker to delegate to.");
-                    final ResultFuture future = worker.d;
+                    final ResultFuture future = worker.future;
                     future.set(new FailureResult());
                     break;
                 }
-                worker.e = worker.getWorkerFactory().a(worker.getApplicationContext(), className, worker.a);
-                if (worker.e == null) {
+                worker.delegate = worker.getWorkerFactory().createWorkerWithDefaultFallback(worker.getApplicationContext(), className, worker.workerParameters);
+                if (worker.delegate == null) {
                     logger.debug(WorkerTags.TAG, "No worker to delegate to.");
-                    final ResultFuture future = worker.d;
+                    final ResultFuture future = worker.future;
                     future.set(new FailureResult());
                     break;
                 }
                 final WorkManagerHolder workManager = WorkManagerHolder.getInstance(worker.getApplicationContext());
                 final WorkRecord record = workManager.database.workRecordDao().getRecord(worker.getId().toString());
                 if (record == null) {
-                    final ResultFuture future = worker.d;
+                    final ResultFuture future = worker.future;
                     future.set(new FailureResult());
                     break;
                 }
@@ -261,13 +261,13 @@ public final class WallTask implements Runnable {
                 final String id = worker.getId().toString();
                 if (!checker.allConstraintsMet(id)) {
                     logger.debug(WorkerTags.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
-                    final ResultFuture future = worker.d;
+                    final ResultFuture future = worker.future;
                     future.set(new RetryResult());
                     break;
                 }
                 logger.debug(WorkerTags.TAG, "Constraints met for delegate ".concat(className));
                 try {
-                    final BaseWorker delegate = worker.e;
+                    final BaseWorker delegate = worker.delegate;
                     final WorkFuture startFuture = delegate.startWork();
                     // Completion of the delegate's own future is handled on the worker's
                     // background executor; run() does not wait for it.
@@ -281,16 +281,16 @@ public final class WallTask implements Runnable {
                     if (logger.minLevel <= 3) {
                         Log.d(tag, message, error);
                     }
-                    // Under the worker's lock, the c flag chooses retry over failure. The return
-                    // exits run() directly.
-                    synchronized (worker.b) {
-                        if (worker.c) {
+                    // Under the worker's lock, the areConstraintsUnmet flag chooses retry over failure.
+                    // The return exits run() directly.
+                    synchronized (worker.lock) {
+                        if (worker.areConstraintsUnmet) {
                             logger.debug(tag, "Constraints were unmet, Retrying.");
-                            final ResultFuture future = worker.d;
+                            final ResultFuture future = worker.future;
                             future.set(new RetryResult());
                         }
                         else {
-                            final ResultFuture future = worker.d;
+                            final ResultFuture future = worker.future;
                             future.set(new FailureResult());
                         }
                         return;

@@ -169,13 +169,13 @@ public class LibraryHandlersTest extends AppTestBase {
     /** Runs WallTask 14 for delegate className (built as delegate), with or without a work record and an unmet constraint. */
     private ConstraintTrackingWorker track(String className, BaseWorker delegate, boolean record, String unmet, boolean flagged) {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker(context, "params", (c, name, p) -> delegate, Runnable::run);
-        worker.c = flagged;
+        worker.areConstraintsUnmet = flagged;
         worker.getInputData().values.put(CLASS_KEY, className);
         WorkManagerHolder wm = WorkManagerHolder.getInstance(context);
         if (record) {
             WorkRecord spec = new WorkRecord(worker.getId().toString());
             spec.constraints.add("network");
-            wm.database.records.put(spec.a, spec);
+            wm.database.records.put(spec.id, spec);
         }
         wm.trackers.unmetConstraints.clear();
         if (unmet != null) {
@@ -193,25 +193,25 @@ public class LibraryHandlersTest extends AppTestBase {
         };
         String fail = workapi.FailureResult.class.getName();
         String retry = workapi.RetryResult.class.getName();
-        assertEquals(fail, track("", ok, true, null, false).d.value.getClass().getName());
-        assertEquals(fail, track("W", null, true, null, false).d.value.getClass().getName());
-        assertEquals(fail, track("W", ok, false, null, false).d.value.getClass().getName());
-        assertEquals(retry, track("W", ok, true, "network", false).d.value.getClass().getName());
+        assertEquals(fail, track("", ok, true, null, false).future.value.getClass().getName());
+        assertEquals(fail, track("W", null, true, null, false).future.value.getClass().getName());
+        assertEquals(fail, track("W", ok, false, null, false).future.value.getClass().getName());
+        assertEquals(retry, track("W", ok, true, "network", false).future.value.getClass().getName());
         ConstraintTrackingWorker started = track("W", ok, true, "battery", false);
-        assertNull(started.d.value);
+        assertNull(started.future.value);
         inner.set("done");
-        assertEquals("done", started.d.value);
+        assertEquals("done", started.future.value);
 
         BaseWorker throwing = new BaseWorker() {
             @Override public pending.WorkFuture startWork() { throw new IllegalStateException(); }
         };
-        assertEquals(fail, track("W", throwing, true, null, false).d.value.getClass().getName());
-        assertEquals(retry, track("W", throwing, true, null, true).d.value.getClass().getName());
+        assertEquals(fail, track("W", throwing, true, null, false).future.value.getClass().getName());
+        assertEquals(retry, track("W", throwing, true, null, true).future.value.getClass().getName());
         ConstraintTrackingWorker cancelled = new ConstraintTrackingWorker(context, "params", (c, name, p) -> ok, Runnable::run);
         cancelled.getInputData().values.put(CLASS_KEY, "W");
-        cancelled.d.set(new CancelledState());
+        cancelled.future.set(new CancelledState());
         new WallTask(cancelled, 14).run();
-        assertNull(cancelled.e);
+        assertNull(cancelled.delegate);
 
         androidx.work.CoroutineWorker coroutine = new androidx.work.CoroutineWorker();
         coroutine.future.set(new CancelledState());

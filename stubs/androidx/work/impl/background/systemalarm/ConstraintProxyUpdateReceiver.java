@@ -1,6 +1,6 @@
-// Stand-in for WorkManager's ConstraintProxyUpdateReceiver: a is its log tag.
+// Stand-in for WorkManager's ConstraintProxyUpdateReceiver: TAG is its log tag.
 package androidx.work.impl.background.systemalarm;
 
 public class ConstraintProxyUpdateReceiver {
-    public static final String a = "WM-ConstrntProxyUpdtRecvr";
+    public static final String TAG = "WM-ConstrntProxyUpdtRecvr";
 }
