@@ -1,13 +1,13 @@
-// Stand-in for Firebase Messaging's FirebaseMessaging: only its auto-init switch (field e, isEnabled as j()).
+// Stand-in for Firebase Messaging's FirebaseMessaging: only its auto-init switch.
 package com.google.firebase.messaging;
 
 public class FirebaseMessaging {
-    public final AutoInit e = new AutoInit();
+    public final AutoInit autoInit = new AutoInit();
 
     public static class AutoInit {
         public boolean enabled = true;
 
-        public boolean j() {
+        public boolean isEnabled() {
             return enabled;
         }
     }

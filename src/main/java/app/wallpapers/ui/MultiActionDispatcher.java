@@ -370,7 +370,7 @@ public final class MultiActionDispatcher implements menu.MenuClickListener, comp
     @Override public void onSuccess(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
         messaging.TopicSync topicSync = (messaging.TopicSync) obj;
-        if (firebaseMessaging.e.j() && topicSync.topicStore.peekNext() != null) {
+        if (firebaseMessaging.autoInit.isEnabled() && topicSync.topicStore.peekNext() != null) {
             boolean syncScheduled;
             synchronized (topicSync) {
                 syncScheduled = topicSync.syncScheduled;
