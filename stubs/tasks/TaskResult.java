@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' Task with its TaskCompletionSource (complete = setResult, d = trySetResult).
+// Stand-in for Play services Tasks' Task with its TaskCompletionSource (complete = setResult).
 package tasks;
 
 public class TaskResult {
@@ -9,12 +9,12 @@ public class TaskResult {
     public Object result;
 
     public void complete(Object value) {
-        if (!d(value)) {
+        if (!trySetResult(value)) {
             throw new IllegalStateException("Task is already complete");
         }
     }
 
-    public boolean d(Object value) {
+    public boolean trySetResult(Object value) {
         synchronized (lock) {
             if (complete) {
                 return false;

@@ -308,7 +308,7 @@ public final class WallTask implements Runnable {
                 Log.w("FirebaseMessaging", "Service took too long to process intent: " + task.intent.getAction() + " finishing.");
                 // After the timeout warning, the completion is resolved with null so waiting
                 // callers are released.
-                task.completion.d(null);
+                task.completion.trySetResult(null);
                 break;
             }
             case 25: {
