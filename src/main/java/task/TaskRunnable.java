@@ -17,8 +17,8 @@ import workapi.WorkLogger;
 
 import workmanager.WorkManagerHolder;
 
-import R.j0_2;
 import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsAnimationCompatImpl21;
 
 import android.animation.ValueAnimator;
 import android.content.BroadcastReceiver;
@@ -161,7 +161,7 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 // The params are applied to the view before the animator starts.
                 WindowInsetsAnimationCompat.BoundsCompat params = (WindowInsetsAnimationCompat.BoundsCompat) this.payload;
-                j0_2.h(((View) this.target), params);
+                WindowInsetsAnimationCompatImpl21.dispatchOnStart(((View) this.target), params);
                 ((ValueAnimator) this.extra).start();
                 return;
             // Forwards payload and extra to startWork on the processor field of target.
