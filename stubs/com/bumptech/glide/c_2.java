@@ -2,11 +2,6 @@
 package com.bumptech.glide;
 
 public final class c_2 {
-    /** Volley's newRequestQueue. */
-    public static com.android.volley.RequestQueue x(android.content.Context context) {
-        return new com.android.volley.RequestQueue();
-    }
-
     public static Iterable w(Object element) {
         return java.util.Collections.singletonList(element);
     }

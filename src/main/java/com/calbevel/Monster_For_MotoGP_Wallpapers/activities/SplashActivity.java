@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.preference.PreferenceManager;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.MainApplication;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.R;
 import com.google.android.gms.internal.ads.fd;
@@ -113,7 +114,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void getAppVersion() {
-        RequestQueue queue = com.bumptech.glide.c_2.x(getApplicationContext());
+        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         Request request = new Request(new MultiActionDispatcher(this, 4), new MultiActionDispatcher(this, 4));
         queue.add(request);
     }
