@@ -25,8 +25,6 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.SplashActivity;
 import com.google.android.gms.internal.ads.du;
 
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -117,12 +115,12 @@ public final class Request implements Comparable {
     public final void finish(final String tag) {
         if (requestQueue != null) {
             RequestQueue requestQueue = this.requestQueue;
-            synchronized ((HashSet) requestQueue.mCurrentRequests) {
-                ((HashSet) requestQueue.mCurrentRequests).remove(this);
+            synchronized (requestQueue.mCurrentRequests) {
+                requestQueue.mCurrentRequests.remove(this);
             }
 
-            synchronized ((ArrayList) requestQueue.mFinishedListeners) {
-                Iterator iterator = ((ArrayList) requestQueue.mFinishedListeners).iterator();
+            synchronized (requestQueue.mFinishedListeners) {
+                Iterator iterator = requestQueue.mFinishedListeners.iterator();
                 // no finished listener is expected; a registered one makes this throw
                 if (iterator.hasNext()) {
                     du.x(iterator.next());
