@@ -1,8 +1,8 @@
-// Stand-in for a StartApp internal value callback (probable), taking the ka value.
+// Stand-in for a StartApp internal value callback (probable), taking the RewardItem value.
 package callbacks;
 
-import com.google.android.gms.internal.ads.ka;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 public interface ValueCallback {
-    void a(ka value);
+    void a(RewardItem value);
 }

@@ -45,6 +45,9 @@ import androidx.work.impl.model.WorkGenerationalId;
 import androidx.work.impl.utils.PackageManagerHelper;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.SplashActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.QueryInfo;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 import com.google.android.gms.internal.ads.V9;
 import com.google.android.gms.internal.ads.du;
 import com.google.android.gms.internal.ads.nm;
@@ -346,11 +349,12 @@ public final class TaskRunnable implements Runnable {
                 loader.getClass();
                 i2.j.A.e.getClass();
                 // The payload Bundle is changed in place. accept_3p_cookie is set, false when no
-                // CookieManager is returned, before the Bundle goes through c2.f_2(0).a into the
-                // c2.g_2 passed to l4.c_2.y with loader.a and extra.
+                // CookieManager is returned, before the Bundle goes through AdRequest.Builder's
+                // addNetworkExtrasBundle into the AdRequest passed to QueryInfo.generate with
+                // loader.a and extra.
                 CookieManager adCookieManager = A3.e_2.z();
                 ((Bundle) this.payload).putBoolean("accept_3p_cookie", adCookieManager != null ? adCookieManager.acceptThirdPartyCookies(loader.b) : false);
-                l4.c_2.y(loader.a, new c2.g_2((c2.f_2) new c2.f_2(0).a((Bundle) this.payload)), (v2.a_2) this.extra);
+                QueryInfo.generate(loader.a, new AdRequest(new AdRequest.Builder().addNetworkExtrasBundle((Bundle) this.payload)), (QueryInfoGenerationCallback) this.extra);
                 return;
             default:
                 nm reporter = (nm) this.target;

@@ -6,10 +6,9 @@ import android.widget.LinearLayout;
 import app.handlers.FbInterstitialListener;
 import app.handlers.InterstitialLoadCallback;
 import app.net.util.ResponseUtils;
-import c2.f_2;
-import c2.g_2;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.startapp.sdk.ads.banner.bannerstandard.BannerStandard;
 
@@ -24,7 +23,7 @@ public final class AdHelper {
             AdView banner = new AdView(activity);
             banner.setAdUnitId(ResponseUtils.getPreLoginString(activity, "admob_banner_id"));
             container.addView(banner);
-            banner.loadAd(new g_2(new f_2(0)));
+            banner.loadAd(new AdRequest(new AdRequest.Builder()));
         } else if (ResponseUtils.getPreLoginString(activity, "fb_banner_priority").equals("1")) {
             com.facebook.ads.AdView banner = new com.facebook.ads.AdView(activity,
                     ResponseUtils.getPreLoginString(activity, "fb_banner_id"));
@@ -37,8 +36,8 @@ public final class AdHelper {
 
     public static void prepareAds(Activity activity) {
         if (ResponseUtils.getPreLoginString(activity, "admob_inter_priority").equals("1")) {
-            o2.a_2.load(activity, ResponseUtils.getPreLoginString(activity, "admob_inter_id"),
-                    new g_2(new f_2(0)), new InterstitialLoadCallback(activity, 1));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, ResponseUtils.getPreLoginString(activity, "admob_inter_id"),
+                    new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(activity, 1));
         } else if (ResponseUtils.getPreLoginString(activity, "fb_inter_priority").equals("1")) {
             InterstitialAd ad = new InterstitialAd(activity, ResponseUtils.getPreLoginString(activity, "fb_inter_id"));
             ad.loadAd(ad.buildLoadAdConfig().withAdListener(new FbInterstitialListener(activity, 1)).build());

@@ -1,10 +1,11 @@
 package app.ads;
 
 import app.handlers.InterstitialLoadCallback;
-import c2.l_2;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** Full-screen callback of an interstitial loaded for AdHelper: its dismissal continues there. */
-public final class InterstitialAdCallback extends l_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback loadCallback;
 
     public InterstitialAdCallback(InterstitialLoadCallback loadCallback) {

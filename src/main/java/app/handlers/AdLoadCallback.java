@@ -1,15 +1,14 @@
 package app.handlers;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
-import com.google.android.gms.internal.ads.ka;
-
-import admob.RewardListener;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Once the reward is earned, unlocks saving ({@code reward} true) or
  * applying the wallpaper and then runs that action.
  */
-public final class AdLoadCallback implements RewardListener {
+public final class AdLoadCallback implements OnUserEarnedRewardListener {
 
     public final WallpaperActivity activity;
     public final boolean reward;
@@ -20,7 +19,7 @@ public final class AdLoadCallback implements RewardListener {
     }
 
     @Override
-    public final void onRewardEarned(ka rewardItem) {
+    public final void onUserEarnedReward(RewardItem rewardItem) {
         // `reward` true matches the save path in WallpaperClickListener; false matches apply.
         WallpaperActivity activity = this.activity;
         if (reward) {

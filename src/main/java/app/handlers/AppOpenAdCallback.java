@@ -7,16 +7,16 @@ import android.util.Log;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.MainApplication;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.SplashActivity;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ui.ads.AppOpenAdManager;
-import c2.b_2;
-import c2.l_2;
 
 /**
  * In mode 0, target is a WallpaperActivity and context a MainApplication. Otherwise target is an
  * AppOpenAdManager and context must be an Activity for the reload cast.
  */
-public final class AppOpenAdCallback extends l_2 {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final int mode;
     public final Object target;
     public final ContextWrapper context;
@@ -56,7 +56,7 @@ public final class AppOpenAdCallback extends l_2 {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(b_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         switch (this.mode) {
             case 0:
                 WallpaperActivity wallpaperActivity = (WallpaperActivity) this.target;
@@ -68,7 +68,7 @@ public final class AppOpenAdCallback extends l_2 {
                 appOpenAdManager.appOpenAd = null;
                 appOpenAdManager.isShowingAd = false;
                 appOpenAdManager.owner.getClass();
-                Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + error.b);
+                Log.d("AppOpenAdManager", "onAdFailedToShowFullScreenContent: " + error.getMessage());
                 appOpenAdManager.loadAd((Activity) this.context);
                 return;
         }

@@ -6,14 +6,15 @@ import android.util.Log;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 
 import app.ads.InterstitialAdCallback;
-import c2.m_2;
-import e2.a_2;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Mode 0 requires a WallpaperActivity and stores the loaded interstitial on it for later. Any
  * other mode attaches an InterstitialAdCallback right away.
  */
-public final class InterstitialLoadCallback extends a_2 {
+public final class InterstitialLoadCallback extends AdLoadCallback {
     public final int mode;
     public final Activity activity;
 
@@ -24,15 +25,15 @@ public final class InterstitialLoadCallback extends a_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(m_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Activity activity = this.activity;
         switch (this.mode) {
             case 0:
-                Log.i("WallpaperActivity", "onFailed Interstitial Admob " + error.b);
+                Log.i("WallpaperActivity", "onFailed Interstitial Admob " + error.getMessage());
                 ((WallpaperActivity) activity).interstitialAd = null;
                 break;
             default:
-                Log.i("mywallpaper", "onFailed Interstitial Admob " + error.b);
+                Log.i("mywallpaper", "onFailed Interstitial Admob " + error.getMessage());
                 break;
         }
     }
@@ -42,14 +43,14 @@ public final class InterstitialLoadCallback extends a_2 {
         Activity activity = this.activity;
         switch (this.mode) {
             case 0:
-                ((WallpaperActivity) activity).interstitialAd = (o2.a_2) obj;
+                ((WallpaperActivity) activity).interstitialAd = (InterstitialAd) obj;
                 Log.i("WallpaperActivity", "onAdLoaded Interstitial Admob");
                 break;
             default:
-                o2.a_2 interstitialAd = (o2.a_2) obj;
+                InterstitialAd interstitialAd = (InterstitialAd) obj;
                 Log.i("mywallpaper", "onAdLoaded Interstitial Admob");
                 // Hands an InterstitialAdCallback built on this listener to the loaded ad.
-                interstitialAd.b(new InterstitialAdCallback(this));
+                interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));
                 break;
         }
     }

@@ -5,12 +5,11 @@ import android.view.View;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 import com.facebook.ads.RewardedVideoAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import c2.f_2;
-import c2.g_2;
 import app.net.util.ResponseUtils;
 import listeners.AdCallback;
-import w2.c_2;
 
 /**
  * On confirm, shows the progress indicator and loads a rewarded ad from the
@@ -40,11 +39,11 @@ public final class RewardDialogClickListener implements DialogInterface.OnClickL
             // Every branch shows the progress indicator before any ad loads.
             activity.progressBar.setVisibility(View.VISIBLE);
             String adId = ResponseUtils.getPreLoginString(activity, "admob_reward_id");
-            f_2 requestBuilder = new f_2(0);
-            g_2 request = new g_2(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(requestBuilder);
             // `reward` travels to the load callback, which decides whether saving or applying is
             // unlocked.
-            c_2.load(activity, adId, request,
+            RewardedAd.load(activity, adId, request,
                     new RewardedAdLoadHandler(activity, reward));
         } else if (fbPreference.equals("1")) {
             activity.progressBar.setVisibility(View.VISIBLE);

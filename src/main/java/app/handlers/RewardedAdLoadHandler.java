@@ -5,14 +5,14 @@ import android.widget.Toast;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 
-import c2.m_2;
-import e2.a_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Load callback for a rewarded ad. Both outcomes hide the progress view (8 is View.GONE), so the
  * spinner never outlives the request.
  */
-public final class RewardedAdLoadHandler extends a_2 {
+public final class RewardedAdLoadHandler extends com.google.android.gms.ads.AdLoadCallback {
     public final WallpaperActivity activity;
     public final boolean showAfterLoad;
 
@@ -22,7 +22,7 @@ public final class RewardedAdLoadHandler extends a_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(m_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         WallpaperActivity activity = this.activity;
         activity.progressBar.setVisibility(8);
         Toast.makeText(activity, "Failed to load Ad.", 0).show();
@@ -30,14 +30,14 @@ public final class RewardedAdLoadHandler extends a_2 {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        w2.c_2 rewardedAd = (w2.c_2) obj;
+        RewardedAd rewardedAd = (RewardedAd) obj;
         WallpaperActivity wallpaperActivity = this.activity;
         wallpaperActivity.progressBar.setVisibility(8);
         Toast.makeText(wallpaperActivity, "Ads loaded", 0).show();
         if (rewardedAd != null) {
             // Hands the activity and a RewardEarnedListener carrying showAfterLoad to the loaded
             // ad.
-            rewardedAd.b(wallpaperActivity, new AdLoadCallback(wallpaperActivity, this.showAfterLoad));
+            rewardedAd.show(wallpaperActivity, new AdLoadCallback(wallpaperActivity, this.showAfterLoad));
             return;
         }
         Log.d("WallpaperActivity", "The rewarded ad wasn't ready yet.");

@@ -2,13 +2,13 @@ package app.handlers;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 
-import c2.b_2;
-import c2.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Both dismissal and show failure clear the spent ad and request a new one.
  */
-public final class WallpaperFullScreenAdCallback extends l_2 {
+public final class WallpaperFullScreenAdCallback extends FullScreenContentCallback {
     public final WallpaperActivity activity;
     public final boolean isVideo;
 
@@ -28,7 +28,7 @@ public final class WallpaperFullScreenAdCallback extends l_2 {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(b_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         WallpaperActivity activity = this.activity;
         activity.interstitialAd = null;
         activity.loadInterstitialAd();

@@ -8,15 +8,16 @@ package ui.ads;
 import android.app.Activity;
 import android.util.Log;
 
-import c2.m_2;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.MainApplication;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.SplashActivity;
-import com.google.android.gms.internal.ads.R5_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public final class AppOpenAdCallback extends e2.a_2 {
+public final class AppOpenAdCallback extends AdLoadCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenAdCallback(AppOpenAdManager manager){
@@ -25,7 +26,7 @@ public final class AppOpenAdCallback extends e2.a_2 {
 
     @Override
     public final void onAdLoaded(Object ad) {
-        R5_2 appOpenAd = (R5_2) ad;
+        AppOpenAd appOpenAd = (AppOpenAd) ad;
 
         manager.appOpenAd = appOpenAd;
         manager.isLoadingAd = false;
@@ -42,11 +43,11 @@ public final class AppOpenAdCallback extends e2.a_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(m_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // The flag is cleared here as well as on success, so a failed load also leaves isLoadingAd
         // false.
         manager.isLoadingAd = false;
         manager.owner.getClass();
-        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.b);
+        Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
     }
 }

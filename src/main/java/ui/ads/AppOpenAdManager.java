@@ -2,11 +2,10 @@ package ui.ads;
 
 import android.app.Activity;
 
-import c2.f_2;
-import c2.g_2;
 import callbacks.ActionCallback;
 
-import com.google.android.gms.internal.ads.R5_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -14,7 +13,7 @@ import java.util.Date;
 public final class AppOpenAdManager {
     public final String adUnitId;
     public final ActionCallback owner;
-    public R5_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public boolean isLoadingAd;
     public boolean isShowingAd;
     public long loadTime;
@@ -33,7 +32,7 @@ public final class AppOpenAdManager {
             return;
         }
         isLoadingAd = true;
-        R5_2.load(activity, adUnitId, new g_2(new f_2(0)), new AppOpenAdCallback(this));
+        AppOpenAd.load(activity, adUnitId, new AdRequest(new AdRequest.Builder()), new AppOpenAdCallback(this));
     }
 
     public final void showAdIfAvailable(Activity activity) {

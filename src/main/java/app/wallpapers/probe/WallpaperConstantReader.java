@@ -6,14 +6,14 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.MoreWallsActivity;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.SearchActivity;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 import com.facebook.ads.InterstitialAd;
-
-import sdkinit.InitListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Initialization callback shared by several screens; its body only reads a static
  * field of the screen selected by {@code kind}.
  */
-public final class WallpaperConstantReader implements InitListener {
+public final class WallpaperConstantReader implements OnInitializationCompleteListener {
 
     public final int kind;
 
@@ -27,9 +27,9 @@ public final class WallpaperConstantReader implements InitListener {
 
     /**
      * Whatever the kind, this only reads a static value into a local that is then discarded.
-     * Nothing is stored or returned, and the InitStatus argument is ignored.
+     * Nothing is stored or returned, and the InitializationStatus argument is ignored.
      */
-    @Override public void onInitialized(sdkinit.InitStatus bus) {
+    @Override public void onInitializationComplete(InitializationStatus status) {
         switch (kind) {
             case 1: { int v = DashboardActivity.DEFAULT_VALUE; break;
             }

@@ -31,7 +31,7 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.SettingsActivity;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.fragments.PopularWallsFragment;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.fragments.RecentWallsFragment;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.fragments.WallsFragment;
-import com.google.android.gms.internal.ads.ka;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.startapp.sdk.internal.r7;
 import com.startapp.sdk.internal.y7;
@@ -452,8 +452,8 @@ public final class MultiActionDispatcher implements menu.MenuClickListener, comp
         return string;
     }
 
-    @Override public void a(ka ka) {
-        y7.a((y7) this.target, ka);
+    @Override public void a(RewardItem rewardItem) {
+        y7.a((y7) this.target, rewardItem);
     }
 
 

@@ -279,7 +279,7 @@ public class MainApplication extends Application implements Application.Activity
         }
 
         this.dataStore = dataStore;
-        MobileAds.a(this, new WallpaperConstantReader(0));
+        MobileAds.initialize(this, new WallpaperConstantReader(0));
         ((c_2) PushSdkHolder.instance.getValue()).initWithContext(this, "YOUR_ONESIGNAL_APP_ID");
 
         // Load AppOpenAd

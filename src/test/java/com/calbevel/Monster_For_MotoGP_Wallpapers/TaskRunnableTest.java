@@ -19,6 +19,8 @@ import androidx.core.util.Consumer;
 import androidx.core.view.WindowInsetsAnimationCompat.BoundsCompat;
 import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 import com.google.android.gms.internal.ads.nm;
 import java.util.*;
 import java.util.concurrent.Callable;
@@ -90,8 +92,8 @@ public class TaskRunnableTest extends AppTestBase {
 
         t2.a_2 loader = new t2.a_2();
         loader.b = new WebView(context);
-        List<c2.g_2> requests = new ArrayList<>();
-        new TaskRunnable(loader, new Bundle(), (v2.a_2) requests::add, 10).run();
+        List<AdRequest> requests = new ArrayList<>();
+        new TaskRunnable(loader, new Bundle(), (QueryInfoGenerationCallback) requests::add, 10).run();
         // Robolectric's CookieManager refuses third-party cookies
         assertFalse(requests.get(0).extras.getBoolean("accept_3p_cookie", true));
     }

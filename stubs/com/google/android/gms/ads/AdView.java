@@ -5,8 +5,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import c2.g_2;
-
 public class AdView extends View {
     private String adUnitId;
 
@@ -27,7 +25,7 @@ public class AdView extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void loadAd(g_2 request) {
+    public void loadAd(AdRequest request) {
         post(() -> setVisibility(adUnitId != null && !adUnitId.isEmpty() ? VISIBLE : GONE));
     }
 }

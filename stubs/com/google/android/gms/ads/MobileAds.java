@@ -1,13 +1,13 @@
-// Stand-in for AdMob's MobileAds: initialize (obfuscated a) reports completion at once.
+// Stand-in for AdMob's MobileAds: initialize reports completion at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import sdkinit.InitListener;
-import sdkinit.InitStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-    public static void a(Context context, InitListener listener) {
-        listener.onInitialized(new InitStatus());
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus());
     }
 }

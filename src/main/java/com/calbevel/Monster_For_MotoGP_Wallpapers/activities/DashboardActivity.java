@@ -41,7 +41,7 @@ public class DashboardActivity extends AppCompatActivity implements SearchView.O
         setContentView(R.layout.activity_dashboard);
         actionPanel = findViewById(R.id.toolbar);
         setSupportActionBar(actionPanel);
-        MobileAds.a(this, new WallpaperConstantReader(1));
+        MobileAds.initialize(this, new WallpaperConstantReader(1));
         firstTabIndicator = findViewById(R.id.tab_recent_indicator);
         secondTabIndicator = findViewById(R.id.tab_popular_indicator);
         thirdTabIndicator = findViewById(R.id.tab_categories_indicator);

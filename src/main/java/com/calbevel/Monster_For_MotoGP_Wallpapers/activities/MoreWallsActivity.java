@@ -39,7 +39,7 @@ public class MoreWallsActivity extends AppCompatActivity {
 
 
         // Bottom ad
-        MobileAds.a(this, new WallpaperConstantReader(2));
+        MobileAds.initialize(this, new WallpaperConstantReader(2));
         LinearLayout adContainer = findViewById(R.id.adView);
         AdHelper.showBanner(this, adContainer);
         AdHelper.prepareAds(this);

@@ -32,7 +32,7 @@ public class SearchActivity extends AppCompatActivity implements SearchView.OnQu
         setContentView(R.layout.activity_search);
         actionPanel = findViewById(R.id.toolbar);
         setSupportActionBar(actionPanel);
-        MobileAds.a(this, new WallpaperConstantReader(3));
+        MobileAds.initialize(this, new WallpaperConstantReader(3));
         findViewById(R.id.search_close).setOnClickListener(new SearchClickListener(this, 0));
         findViewById(R.id.search_menu).setOnClickListener(new SearchClickListener(this, 1));
         results = (WallsFragment) getSupportFragmentManager().findFragmentById(R.id.search_results);

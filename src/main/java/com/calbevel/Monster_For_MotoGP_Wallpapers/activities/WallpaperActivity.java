@@ -28,6 +28,7 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.MainApplication;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.R;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.RewardedVideoAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.fd;
 import com.startapp.sdk.adsbase.StartAppAd;
 
@@ -55,7 +56,7 @@ import java.util.concurrent.Executors;
 /** One wallpaper full screen: blurred preview, then the zoomable image; apply, save, share, favourite. */
 public class WallpaperActivity extends AppCompatActivity {
     public static InterstitialAd fbInterstitialAd;
-    public o2.a_2 interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public RewardedVideoAd rewardedVideoAd;
     public StartAppAd adManager;
     public boolean downloadUnlocked, applyUnlocked, primaryAdShown, secondaryAdShown;
@@ -192,8 +193,8 @@ public class WallpaperActivity extends AppCompatActivity {
     /** Loads the interstitial shown when the screen closes, from the network whose priority is "1". */
     public void loadInterstitialAd() {
         if (ResponseUtils.getPreLoginString(this, "admob_inter_priority").equals("1")) {
-            o2.a_2.load(this, ResponseUtils.getPreLoginString(this, "admob_inter_id"),
-                    new c2.g_2(new c2.f_2(0)), new InterstitialLoadCallback(this, 0));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, ResponseUtils.getPreLoginString(this, "admob_inter_id"),
+                    new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback(this, 0));
         } else if (ResponseUtils.getPreLoginString(this, "fb_inter_priority").equals("1")) {
             fbInterstitialAd = new InterstitialAd(this, ResponseUtils.getPreLoginString(this, "fb_inter_id"));
             fbInterstitialAd.loadAd(fbInterstitialAd.buildLoadAdConfig()
@@ -210,7 +211,7 @@ public class WallpaperActivity extends AppCompatActivity {
     public void finish() {
         MainApplication app = (MainApplication) getApplication();
         if (interstitialAd != null && ++app.thumbnailSpan >= Integer.parseInt(ResponseUtils.getPreLoginString(this, "admob_inter_counter"))) {
-            interstitialAd.b(new AppOpenAdCallback(this, app, 0));
+            interstitialAd.setFullScreenContentCallback(new AppOpenAdCallback(this, app, 0));
             interstitialAd.show(this);
         } else if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()
                 && ++app.thumbnailSpan >= Integer.parseInt(ResponseUtils.getPreLoginString(this, "fb_inter_counter"))) {

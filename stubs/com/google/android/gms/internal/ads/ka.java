@@ -1,5 +1,0 @@
-// Stand-in for AdMob's RewardItem (obfuscated ka).
-package com.google.android.gms.internal.ads;
-
-public class ka {
-}

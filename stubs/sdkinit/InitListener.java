@@ -1,6 +1,0 @@
-// Stand-in for AdMob's OnInitializationCompleteListener.
-package sdkinit;
-
-public interface InitListener {
-    void onInitialized(InitStatus status);
-}

@@ -1,5 +1,0 @@
-// Stand-in for AdMob's InitializationStatus.
-package sdkinit;
-
-public class InitStatus {
-}
