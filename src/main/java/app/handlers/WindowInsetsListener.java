@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 
-import callbacks.LayoutCallback;
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -14,7 +14,7 @@ import androidx.core.view.WindowInsetsCompat;
  * Moves the top bar of WallpaperActivity below the status bar inset and
  * consumes the insets.
  */
-public final class WindowInsetsListener implements OnApplyWindowInsetsListener, LayoutCallback {
+public final class WindowInsetsListener implements OnApplyWindowInsetsListener, OnPhotoTapListener {
 
     public final WallpaperActivity activity;
 

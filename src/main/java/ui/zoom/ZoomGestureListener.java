@@ -1,14 +1,14 @@
 /*
  * Interprets taps on a zoomable image. A confirmed single tap always notifies the optional
- * listener zoomer.q first. It then maps the drawable's intrinsic bounds through the current matrix
+ * listener zoomer.onClickListener first. It then maps the drawable's intrinsic bounds through the current matrix
  * to find where the image sits on screen. A tap inside that area toggles the WallpaperActivity
  * toolbar and action layouts, and a tap outside is left unconsumed. A double tap compares
- * zoomer.d() with the fields d and e and moves it to d, e or c.
+ * zoomer.getScale() with midScale and maxScale and moves it to midScale, maxScale or minScale.
  */
 package ui.zoom;
 
-import callbacks.LayoutCallback;
-import N1.o_2;
+import com.github.chrisbanes.photoview.OnPhotoTapListener;
+import com.github.chrisbanes.photoview.PhotoViewAttacher;
 
 import android.graphics.Matrix;
 import android.graphics.RectF;
@@ -23,31 +23,31 @@ import app.handlers.WindowInsetsListener;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 
 public final class ZoomGestureListener implements GestureDetector.OnDoubleTapListener {
-    public final o_2 zoomer;
+    public final PhotoViewAttacher zoomer;
 
-    public ZoomGestureListener(o_2 zoomer) {
+    public ZoomGestureListener(PhotoViewAttacher zoomer) {
         this.zoomer = zoomer;
     }
 
     @Override
     public final boolean onSingleTapConfirmed(MotionEvent e) {
-        o_2 zoomer = this.zoomer;
-        // q fires on every confirmed single tap, even when the tap misses the image or there is no
+        PhotoViewAttacher zoomer = this.zoomer;
+        // onClickListener fires on every confirmed single tap, even when the tap misses the image or there is no
         // drawable.
-        View.OnClickListener listener = zoomer.q;
+        View.OnClickListener listener = zoomer.onClickListener;
         if (listener != null) {
-            listener.onClick(zoomer.h);
+            listener.onClick(zoomer.imageView);
         }
 
-        zoomer.b();
-        Matrix matrix = zoomer.c();
+        zoomer.checkMatrixBounds();
+        Matrix matrix = zoomer.getDrawMatrix();
         RectF displayRect = null;
-        Drawable drawable = zoomer.h.getDrawable();
+        Drawable drawable = zoomer.imageView.getDrawable();
         if (drawable != null) {
-            // zoomer.n is reused rather than allocated, so it is overwritten on every tap. For
+            // zoomer.displayRect is reused rather than allocated, so it is overwritten on every tap. For
             // example, a 1000x500 drawable under a matrix that scales by 0.5 with no translation
             // maps to 0,0 to 500,250.
-            displayRect = zoomer.n;
+            displayRect = zoomer.displayRect;
             displayRect.set(0.0f, 0.0f, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             matrix.mapRect(displayRect);
         }
@@ -55,12 +55,12 @@ public final class ZoomGestureListener implements GestureDetector.OnDoubleTapLis
         float x = e.getX();
         float y = e.getY();
 
-        // No drawable or a miss returns false. A hit returns true even when zoomer.p is null and
+        // No drawable or a miss returns false. A hit returns true even when zoomer.photoTapListener is null and
         // nothing toggles.
         if (displayRect != null && displayRect.contains(x, y)) {
             float width = displayRect.width();
             float height = displayRect.height();
-            LayoutCallback callback = zoomer.p;
+            OnPhotoTapListener callback = zoomer.photoTapListener;
             if (callback != null) {
                 WindowInsetsListener listener1 = (WindowInsetsListener) callback;
                 WallpaperActivity activity = listener1.activity;
@@ -94,23 +94,24 @@ public final class ZoomGestureListener implements GestureDetector.OnDoubleTapLis
 
     @Override
     public final boolean onDoubleTap(MotionEvent e) {
-        o_2 zoomer = this.zoomer;
+        PhotoViewAttacher zoomer = this.zoomer;
 
         // An ArrayIndexOutOfBoundsException from any call in this block is swallowed, and the
         // double tap is still reported as handled.
         try {
-            float scale = zoomer.d();
+            float scale = zoomer.getScale();
             float x = e.getX();
             float y = e.getY();
 
-            // Below d goes to d, from d up to but excluding e goes to e, and e or above goes to c.
-            // With d 1.75, e 3 and a current value of 2, the target is e.
-            if (scale < zoomer.d) {
-                zoomer.e(zoomer.d, x, y, true);
-            } else if (scale >= zoomer.d && scale < zoomer.e) {
-                zoomer.e(zoomer.e, x, y, true);
+            // Below midScale goes to midScale, from midScale up to but excluding maxScale goes to
+            // maxScale, and maxScale or above goes to minScale. With midScale 1.75, maxScale 3 and a
+            // current value of 2, the target is maxScale.
+            if (scale < zoomer.midScale) {
+                zoomer.setScale(zoomer.midScale, x, y, true);
+            } else if (scale >= zoomer.midScale && scale < zoomer.maxScale) {
+                zoomer.setScale(zoomer.maxScale, x, y, true);
             } else {
-                zoomer.e(zoomer.c, x, y, true);
+                zoomer.setScale(zoomer.minScale, x, y, true);
             }
         } catch (ArrayIndexOutOfBoundsException ignored) {}
 

@@ -60,7 +60,7 @@ public class WallpaperActivityTest extends AppTestBase {
         long t = SystemClock.uptimeMillis();
         tap(a.photoView, t);
         tap(a.photoView, t + 150);
-        return a.photoView.attacher.d();
+        return a.photoView.attacher.getScale();
     }
 
     private static void waitForToast(String text) throws Exception {

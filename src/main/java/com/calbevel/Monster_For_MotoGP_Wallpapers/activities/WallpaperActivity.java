@@ -28,11 +28,11 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.MainApplication;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.R;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.RewardedVideoAd;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.fd;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import N1.PhotoView;
 import app.favorites.FavoriteStore;
 import app.handlers.AppOpenAdCallback;
 import app.handlers.BlurImageTarget;

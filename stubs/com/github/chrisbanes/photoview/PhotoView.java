@@ -1,5 +1,5 @@
-// Stand-in for PhotoView's PhotoView view: an ImageView zoomed by its attacher N1.o_2.
-package N1;
+// Stand-in for PhotoView's PhotoView view: an ImageView zoomed by its PhotoViewAttacher.
+package com.github.chrisbanes.photoview;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -7,14 +7,12 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.widget.ImageView;
 
-import callbacks.LayoutCallback;
-
 public class PhotoView extends ImageView {
-    public final o_2 attacher;
+    public final PhotoViewAttacher attacher;
 
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        attacher = new o_2(this);
+        attacher = new PhotoViewAttacher(this);
     }
 
     public void setZoomable(boolean zoomable) {
@@ -22,8 +20,8 @@ public class PhotoView extends ImageView {
         attacher.update();
     }
 
-    public void setOnPhotoTapListener(LayoutCallback listener) {
-        attacher.p = listener;
+    public void setOnPhotoTapListener(OnPhotoTapListener listener) {
+        attacher.photoTapListener = listener;
     }
 
     public void setOnDoubleTapListener(GestureDetector.OnDoubleTapListener listener) {

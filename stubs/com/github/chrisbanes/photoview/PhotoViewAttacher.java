@@ -1,5 +1,5 @@
-// Stand-in for PhotoView's PhotoViewAttacher (obfuscated N1.o_2): fits the image, scales it through a matrix, passes taps to its double-tap listener.
-package N1;
+// Stand-in for PhotoView's PhotoViewAttacher: fits the image, scales it through a matrix, passes taps to its double-tap listener.
+package com.github.chrisbanes.photoview;
 
 import android.graphics.Matrix;
 import android.graphics.RectF;
@@ -9,28 +9,26 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import callbacks.LayoutCallback;
-
-public class o_2 implements View.OnTouchListener, View.OnLayoutChangeListener {
-    public float c = 1.0f;
-    public float d = 1.75f;
-    public float e = 3.0f;
-    public final ImageView h;
-    public final RectF n = new RectF();
-    public LayoutCallback p;
-    public View.OnClickListener q;
+public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutChangeListener {
+    public float minScale = 1.0f;
+    public float midScale = 1.75f;
+    public float maxScale = 3.0f;
+    public final ImageView imageView;
+    public final RectF displayRect = new RectF();
+    public OnPhotoTapListener photoTapListener;
+    public View.OnClickListener onClickListener;
     boolean zoomable = true;
     final GestureDetector detector;
     private final Matrix base = new Matrix();
     private final Matrix supp = new Matrix();
     private final Matrix draw = new Matrix();
 
-    public o_2(ImageView h) {
-        this.h = h;
-        h.setScaleType(ImageView.ScaleType.MATRIX);
-        h.setOnTouchListener(this);
-        h.addOnLayoutChangeListener(this);
-        detector = new GestureDetector(h.getContext(), new GestureDetector.SimpleOnGestureListener());
+    public PhotoViewAttacher(ImageView imageView) {
+        this.imageView = imageView;
+        imageView.setScaleType(ImageView.ScaleType.MATRIX);
+        imageView.setOnTouchListener(this);
+        imageView.addOnLayoutChangeListener(this);
+        detector = new GestureDetector(imageView.getContext(), new GestureDetector.SimpleOnGestureListener());
     }
 
     /** Resets the zoom and fits the drawable into the view (centred). */
@@ -40,25 +38,25 @@ public class o_2 implements View.OnTouchListener, View.OnLayoutChangeListener {
     }
 
     private void fit() {
-        Drawable drawable = h.getDrawable();
+        Drawable drawable = imageView.getDrawable();
         base.reset();
-        if (drawable != null && h.getWidth() > 0) {
+        if (drawable != null && imageView.getWidth() > 0) {
             base.setRectToRect(new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()),
-                    new RectF(0, 0, h.getWidth(), h.getHeight()), Matrix.ScaleToFit.CENTER);
+                    new RectF(0, 0, imageView.getWidth(), imageView.getHeight()), Matrix.ScaleToFit.CENTER);
         }
-        b();
-        h.setImageMatrix(c());
+        checkMatrixBounds();
+        imageView.setImageMatrix(getDrawMatrix());
     }
 
     /** Keeps the image centred while smaller than the view and its edges at the view's edges otherwise. */
-    public void b() {
-        Drawable drawable = h.getDrawable();
+    public void checkMatrixBounds() {
+        Drawable drawable = imageView.getDrawable();
         if (drawable == null) {
             return;
         }
         RectF r = new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-        c().mapRect(r);
-        supp.postTranslate(shift(r.left, r.right, h.getWidth()), shift(r.top, r.bottom, h.getHeight()));
+        getDrawMatrix().mapRect(r);
+        supp.postTranslate(shift(r.left, r.right, imageView.getWidth()), shift(r.top, r.bottom, imageView.getHeight()));
     }
 
     private static float shift(float start, float end, float size) {
@@ -68,27 +66,27 @@ public class o_2 implements View.OnTouchListener, View.OnLayoutChangeListener {
         return start > 0 ? -start : end < size ? size - end : 0;
     }
 
-    public Matrix c() {
+    public Matrix getDrawMatrix() {
         draw.set(base);
         draw.postConcat(supp);
         return draw;
     }
 
-    public float d() {
+    public float getScale() {
         float[] v = new float[9];
         supp.getValues(v);
         return (float) Math.sqrt(v[Matrix.MSCALE_X] * v[Matrix.MSCALE_X] + v[Matrix.MSKEW_Y] * v[Matrix.MSKEW_Y]);
     }
 
-    public void e(float scale, float focalX, float focalY, boolean animate) {
+    public void setScale(float scale, float focalX, float focalY, boolean animate) {
         supp.setScale(scale, scale, focalX, focalY);
-        b();
-        h.setImageMatrix(c());
+        checkMatrixBounds();
+        imageView.setImageMatrix(getDrawMatrix());
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (!zoomable || h.getDrawable() == null) {
+        if (!zoomable || imageView.getDrawable() == null) {
             return false;
         }
         detector.onTouchEvent(event);
