@@ -286,7 +286,7 @@ public final class WallResultHandler implements ResultListener {
      */
     @Override
     public boolean onClick(View view) {
-        ((SideSheetBehavior) target).v(position);
+        ((SideSheetBehavior) target).setState(position);
         return true;
     }
 }

@@ -195,14 +195,14 @@ public final class WallTask implements Runnable {
                 // Cleared first so a new settle step can be posted while this one runs.
                 tracker.settlePosted = false;
                 final SideSheetBehavior behavior = (SideSheetBehavior) tracker.behavior;
-                final ViewDragHelper dragHelper = behavior.i;
+                final ViewDragHelper dragHelper = behavior.viewDragHelper;
                 // Keeps settling through settleTo while the drag helper reports more motion.
-                // Otherwise the target state goes to the behavior only when its h field is 2.
+                // Otherwise the target state goes to the behavior only when its state is 2.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.settleTo(tracker.targetState);
                 }
-                else if (behavior.h == 2) {
-                    behavior.w(tracker.targetState);
+                else if (behavior.state == 2) {
+                    behavior.setStateInternal(tracker.targetState);
                 }
                 break;
             }
@@ -341,7 +341,7 @@ public final class WallTask implements Runnable {
                 break;
             }
             case 18:
-                ((com.google.android.material.timepicker.e_2) this.target).m();
+                ((com.google.android.material.timepicker.RadialViewGroup) this.target).updateLayoutParams();
                 break;
             case 20:
                 com.onesignal.core.internal.purchases.impl.h_2.a((com.onesignal.core.internal.purchases.impl.h_2) this.target);
@@ -356,7 +356,7 @@ public final class WallTask implements Runnable {
                 break;
             }
             case 28:
-                ((CarouselLayoutManager) this.target).i0();
+                ((CarouselLayoutManager) this.target).refreshKeylineState();
                 break;
             case 7: {
                 final WallpaperLoadCallback imageTarget = (WallpaperLoadCallback) this.target;
@@ -425,7 +425,7 @@ public final class WallTask implements Runnable {
                 break;
             }
             case 3:
-                ((TextInputLayout) this.target).d.requestLayout();
+                ((TextInputLayout) this.target).editText.requestLayout();
                 break;
             case 15: {
                 final D_2 processOwner = (D_2) this.target;

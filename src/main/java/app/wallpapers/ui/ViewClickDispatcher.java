@@ -91,8 +91,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             }
             default:
-                final com.google.android.material.datepicker.m_2 listener = (com.google.android.material.datepicker.m_2) this.target;
-                listener.V();
+                final com.google.android.material.datepicker.MaterialCalendar calendar = (com.google.android.material.datepicker.MaterialCalendar) this.target;
+                calendar.toggleVisibleSelector();
                 throw null;
         }
     }

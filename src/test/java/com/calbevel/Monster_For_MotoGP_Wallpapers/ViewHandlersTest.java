@@ -110,23 +110,23 @@ public class ViewHandlersTest extends AppTestBase {
     public void sideSheetStateSetAndSettled() {
         SideSheetBehavior behavior = new SideSheetBehavior();
         assertTrue(new WallResultHandler(3, 0, behavior).onClick(null)); // no sheet yet: set at once
-        assertEquals(3, behavior.h);
+        assertEquals(3, behavior.state);
 
         FrameLayout parent = add(new FrameLayout(root().getContext()));
         View sheet = new View(parent.getContext());
         parent.addView(sheet, new FrameLayout.LayoutParams(100, 100));
         idleMain();
         behavior.sheet = sheet;
-        behavior.i = ViewDragHelper.create(parent, new ViewDragHelper.Callback() {
+        behavior.viewDragHelper = ViewDragHelper.create(parent, new ViewDragHelper.Callback() {
             @Override public boolean tryCaptureView(View child, int pointerId) {
                 return true;
             }
         });
         new WallResultHandler(5, 0, behavior).onClick(null);
-        assertEquals(2, behavior.h); // settling, one step posted per frame
+        assertEquals(2, behavior.state); // settling, one step posted per frame
         assertTrue(behavior.tracker.settlePosted);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(5, behavior.h);
+        assertEquals(5, behavior.state);
         assertEquals(parent.getWidth(), sheet.getLeft());
     }
 }

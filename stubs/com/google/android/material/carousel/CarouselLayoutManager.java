@@ -1,4 +1,4 @@
-// Stand-in for Material's CarouselLayoutManager (obfuscated i0): only the members this app calls.
+// Stand-in for Material's CarouselLayoutManager: only the members this app calls.
 package com.google.android.material.carousel;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,8 +9,8 @@ public class CarouselLayoutManager extends RecyclerView.LayoutManager {
         return new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);
     }
 
-    /** refreshKeylineState: lays the carousel out again. */
-    public void i0() {
+    /** Lays the carousel out again. */
+    public void refreshKeylineState() {
         requestLayout();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material's TextInputLayout (obfuscated field d, its EditText): only the members this app calls.
+// Stand-in for Material's TextInputLayout: only the members this app calls.
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
-    public EditText d;
+    public EditText editText;
 
     public TextInputLayout(Context context) {
         super(context);

@@ -1,12 +1,11 @@
-// Stand-in for Material's date picker calendar (obfuscated datepicker.m_2): only the member this app calls.
+// Stand-in for Material's MaterialCalendar (the date picker calendar): only the member this app calls.
 package com.google.android.material.datepicker;
 
-public class m_2 {
+public class MaterialCalendar {
     /** True while the year selector shows instead of the day grid. */
     public boolean yearSelectorShown;
 
-    /** toggleVisibleSelector. */
-    public void V() {
+    public void toggleVisibleSelector() {
         yearSelectorShown = !yearSelectorShown;
     }
 }
