@@ -1,7 +1,7 @@
 // Stand-in for the OneSignal facade (obfuscated push.PushSdkHolder): a lazy holder of the SDK instance.
 package push;
 
-import com.onesignal.internal.c_2;
+import com.onesignal.internal.OneSignalImp;
 
 public final class PushSdkHolder {
     public static final PushSdkHolder instance = new PushSdkHolder();
@@ -9,7 +9,7 @@ public final class PushSdkHolder {
 
     public synchronized Object getValue() {
         if (value == null) {
-            value = new c_2();
+            value = new OneSignalImp();
         }
         return value;
     }

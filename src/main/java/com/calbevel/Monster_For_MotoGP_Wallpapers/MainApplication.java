@@ -33,7 +33,7 @@ import callbacks.ActionCallback;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.fd;
-import com.onesignal.internal.c_2;
+import com.onesignal.internal.OneSignalImp;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -280,7 +280,7 @@ public class MainApplication extends Application implements Application.Activity
 
         this.dataStore = dataStore;
         MobileAds.initialize(this, new WallpaperConstantReader(0));
-        ((c_2) PushSdkHolder.instance.getValue()).initWithContext(this, "YOUR_ONESIGNAL_APP_ID");
+        ((OneSignalImp) PushSdkHolder.instance.getValue()).initWithContext(this, "YOUR_ONESIGNAL_APP_ID");
 
         // Load AppOpenAd
         String Openappid = ResponseUtils.getPreLoginString(this, "admob_openapp_id");

@@ -1,9 +1,9 @@
-// Stand-in for OneSignal's OneSignalImp (obfuscated com.onesignal.internal.c_2): a plain push SDK that only records its start.
+// Stand-in for OneSignal's OneSignalImp: a plain push SDK that only records its start.
 package com.onesignal.internal;
 
 import android.content.Context;
 
-public class c_2 {
+public class OneSignalImp {
     public Context context;
     public String appId;
 
