@@ -1,10 +1,10 @@
-// Stand-in for an AdMob helper (obfuscated A3.e_2): z is the app's CookieManager.
+// Stand-in for an AdMob helper (obfuscated A3.e_2): getCookieManager is the app's CookieManager.
 package A3;
 
 import android.webkit.CookieManager;
 
 public final class e_2 {
-    public static CookieManager z() {
+    public static CookieManager getCookieManager() {
         return CookieManager.getInstance();
     }
 }

@@ -15,7 +15,7 @@ public final class r_2 {
         public final Map<p7, Object> values = new ConcurrentHashMap<>();
 
         public Object a(p7 flag) {
-            return values.getOrDefault(flag, flag.b);
+            return values.getOrDefault(flag, flag.defaultValue);
         }
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for an AdMob WebView helper (obfuscated k4.g_2): b runs a script in a WebView.
+// Stand-in for an AdMob WebView helper (obfuscated k4.g_2): evaluateJavascript runs a script in a WebView.
 package k4;
 
 import android.webkit.WebView;
 
 public class g_2 {
-    public static void b(WebView view, String script) {
+    public static void evaluateJavascript(WebView view, String script) {
         view.evaluateJavascript(script, null);
     }
 }

@@ -296,13 +296,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 7:
                 ((k4.g_2) this.extra).getClass();
-                // The WebView and string go to the static k4.g_2.b; extra is only checked for null
-                // by getClass().
-                k4.g_2.b(((WebView) this.target), ((String) this.payload));
+                // The WebView and string go to the static k4.g_2.evaluateJavascript; extra is only
+                // checked for null by getClass().
+                k4.g_2.evaluateJavascript(((WebView) this.target), ((String) this.payload));
                 return;
             case 8:
-                V9 callback = ((l2.k_2) this.target).c;
-                // When target.c is null, the payload and map are dropped silently.
+                V9 callback = ((l2.k_2) this.target).callback;
+                // When target.callback is null, the payload and map are dropped silently.
                 if (callback != null) {
                     callback.a((String) this.payload, (Map) this.extra);
                     return;
@@ -316,45 +316,45 @@ public final class TaskRunnable implements Runnable {
                 boolean acceptsThirdParty = false;
                 Object view = this.payload;
                 if (view instanceof WebView) {
-                    i2.j.A.e.getClass();
-                    CookieManager cookieManager = A3.e_2.z();
+                    i2.j.instance.utils.getClass();
+                    CookieManager cookieManager = A3.e_2.getCookieManager();
                     if (cookieManager != null) {
                         acceptsThirdParty = cookieManager.acceptThirdPartyCookies((WebView) view);
                     }
                 }
                 Boolean cookieKey = acceptsThirdParty;
-                p_2 cached = (p_2) cache.a.get(cookieKey);
+                p_2 cached = (p_2) cache.entries.get(cookieKey);
                 Pair pair = (Pair) this.extra;
                 if (cached != null) {
-                    i2.j.A.j.getClass();
-                    // An entry is served only while c is later than now. With c 5000 ms ahead it
-                    // goes to cache.d with true. When c equals the current time it is treated as
-                    // expired.
-                    if (cached.c > System.currentTimeMillis()) {
-                        cache.d(cached, pair, true);
+                    i2.j.instance.clock.getClass();
+                    // An entry is served only while expiresAt is later than now. With expiresAt 5000 ms
+                    // ahead it goes to cache.serve with true. When expiresAt equals the current time
+                    // it is treated as expired.
+                    if (cached.expiresAt > System.currentTimeMillis()) {
+                        cache.serve(cached, pair, true);
                         return;
                     }
                 }
-                // An absent or expired entry leaves the pair queued in cache.b under the same key,
-                // with the list created on first use.
-                List list2 = (List) cache.b.get(cookieKey);
+                // An absent or expired entry leaves the pair queued in cache.waiting under the same
+                // key, with the list created on first use.
+                List list2 = (List) cache.waiting.get(cookieKey);
                 if (list2 == null) {
                     list2 = new ArrayList();
-                    cache.b.put(cookieKey, list2);
+                    cache.waiting.put(cookieKey, list2);
                 }
                 list2.add(pair);
                 return;
             case 10:
                 t2.a_2 loader = (t2.a_2) this.target;
                 loader.getClass();
-                i2.j.A.e.getClass();
+                i2.j.instance.utils.getClass();
                 // The payload Bundle is changed in place. accept_3p_cookie is set, false when no
                 // CookieManager is returned, before the Bundle goes through AdRequest.Builder's
                 // addNetworkExtrasBundle into the AdRequest passed to QueryInfo.generate with
-                // loader.a and extra.
-                CookieManager adCookieManager = A3.e_2.z();
-                ((Bundle) this.payload).putBoolean("accept_3p_cookie", adCookieManager != null ? adCookieManager.acceptThirdPartyCookies(loader.b) : false);
-                QueryInfo.generate(loader.a, new AdRequest(new AdRequest.Builder().addNetworkExtrasBundle((Bundle) this.payload)), (QueryInfoGenerationCallback) this.extra);
+                // loader.context and extra.
+                CookieManager adCookieManager = A3.e_2.getCookieManager();
+                ((Bundle) this.payload).putBoolean("accept_3p_cookie", adCookieManager != null ? adCookieManager.acceptThirdPartyCookies(loader.webView) : false);
+                QueryInfo.generate(loader.context, new AdRequest(new AdRequest.Builder().addNetworkExtrasBundle((Bundle) this.payload)), (QueryInfoGenerationCallback) this.extra);
                 return;
             default:
                 nm reporter = (nm) this.target;

@@ -8,7 +8,6 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.SearchActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import adcore.AdRuntime;
 import adsupport.AdDialog;
 import adsupport.AdUtils;
 import adsupport.PushInfoDialog;
@@ -54,7 +53,7 @@ public final class GenericDialogClickListener implements DialogInterface.OnClick
                 ((AdDialog) target).confirm();
                 break;
             case 4: {
-                AdUtils utils = AdRuntime.instance.utils;
+                AdUtils utils = i2.j.instance.utils;
                 AdUtils.openUri(((PushInfoDialog) target).context,
                         Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 break;

@@ -230,7 +230,7 @@ public abstract class ResponseUtils {
         if (!((Boolean) j2.r_2.d.c.a(eventFlag))) {
             return;
         }
-        Id.a.execute(new task.TaskRunnable(adEventProvider, eventName, adImpressions, 11));
+        Id.executor.execute(new task.TaskRunnable(adEventProvider, eventName, adImpressions, 11));
     }
 
 

@@ -97,7 +97,7 @@ public class ResponseUtilsTest extends AppTestBase {
             j2.r_2.d.c.values.clear();
         }
         CountDownLatch done = new CountDownLatch(1);
-        Id.a.execute(done::countDown);
+        Id.executor.execute(done::countDown);
         assertTrue(done.await(5, TimeUnit.SECONDS));
         assertEquals(List.of(Map.of("action", "view", "a", "1")), reporter.reported);
     }

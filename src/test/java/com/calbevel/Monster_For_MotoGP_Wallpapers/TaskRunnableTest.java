@@ -80,18 +80,18 @@ public class TaskRunnableTest extends AppTestBase {
     public void cookieKeyedCacheAndTheAdRequestsCookieFlag() {
         t2.n_2 cache = new t2.n_2();
         t2.p_2 entry = new t2.p_2();
-        entry.c = System.currentTimeMillis() + 5000;
-        cache.a.put(false, entry);
+        entry.expiresAt = System.currentTimeMillis() + 5000;
+        cache.entries.put(false, entry);
         Pair<String, String> first = Pair.create("q", "1");
         Pair<String, String> second = Pair.create("q", "2");
         new TaskRunnable(cache, null, first, 9).run();
-        entry.c = System.currentTimeMillis();
+        entry.expiresAt = System.currentTimeMillis();
         new TaskRunnable(cache, null, second, 9).run();
         assertEquals(List.of(first), cache.served);
-        assertEquals(List.of(second), cache.b.get(false));
+        assertEquals(List.of(second), cache.waiting.get(false));
 
         t2.a_2 loader = new t2.a_2();
-        loader.b = new WebView(context);
+        loader.webView = new WebView(context);
         List<AdRequest> requests = new ArrayList<>();
         new TaskRunnable(loader, new Bundle(), (QueryInfoGenerationCallback) requests::add, 10).run();
         // Robolectric's CookieManager refuses third-party cookies

@@ -1,10 +1,10 @@
-// Stand-in for an AdMob client flag (obfuscated p7): b is its default value.
+// Stand-in for an AdMob client flag (obfuscated p7): defaultValue is its default value.
 package com.google.android.gms.internal.ads;
 
 public class p7 {
-    public final Object b;
+    public final Object defaultValue;
 
     public p7(Object defaultValue) {
-        this.b = defaultValue;
+        this.defaultValue = defaultValue;
     }
 }
