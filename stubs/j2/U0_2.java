@@ -1,11 +1,11 @@
-// Stand-in for AdMob's ad request parcel (obfuscated j2.U0_2): c the network extras, s the request part, x the
-// publisher-provided id.
+// Stand-in for AdMob's ad request parcel (obfuscated j2.U0_2): networkExtras the network extras, s the request part,
+// publisherProvidedId the publisher-provided id.
 package j2;
 
 import android.os.Bundle;
 
 public class U0_2 {
-    public Bundle c;
+    public Bundle networkExtras;
     public N_2 s;
-    public String x;
+    public String publisherProvidedId;
 }

@@ -359,8 +359,8 @@ public final class TaskRunnable implements Runnable {
             default:
                 nm reporter = (nm) this.target;
                 reporter.getClass();
-                // The entries added below go into this copy, so reporter.a itself is not changed.
-                ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap(reporter.a);
+                // The entries added below go into this copy, so reporter.commonParams itself is not changed.
+                ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap(reporter.commonParams);
                 if (!TextUtils.isEmpty("action")) {
                     // The action entry is added only when payload is non-empty.
                     String action = (String) this.payload;
@@ -384,8 +384,8 @@ public final class TaskRunnable implements Runnable {
                         i++;
                     } else {
                         // The loop ends when i reaches the length of extra, which must be a Pair
-                        // array. The built map is then passed to reporter.a with false.
-                        reporter.a(concurrentHashMap, false);
+                        // array. The built map is then passed to reporter.report with false.
+                        reporter.report(concurrentHashMap, false);
                         return;
                     }
                 }

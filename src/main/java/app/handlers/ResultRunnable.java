@@ -137,7 +137,7 @@ public final class ResultRunnable implements Runnable {
                 break;
             }
             default: //case 2
-                ((ResultHandler) ((Qo) owner).c).onResult(flag, arg);
+                ((ResultHandler) ((Qo) owner).resultHandler).onResult(flag, arg);
                 break;
         }
     }

@@ -220,7 +220,7 @@ public abstract class ResponseUtils {
      * Can still return null when the bundle lacks the key.
      */
     public static String getQueryInfoType(U0_2 queryInfo) {
-        return queryInfo != null && queryInfo.c != null ? queryInfo.c.getString("query_info_type") : "unspecified";
+        return queryInfo != null && queryInfo.networkExtras != null ? queryInfo.networkExtras.getString("query_info_type") : "unspecified";
     }
     /**
      * Does nothing unless the flag s7.o6 reads true.
@@ -243,9 +243,9 @@ public abstract class ResponseUtils {
         if (signal.r) {
             adSignalType = 2;
         } else {
-            U0_2 queryInfo = signal.d;
+            U0_2 queryInfo = signal.requestParcel;
             N_2 adRequest = queryInfo.s;
-            String publisherProvidedId = queryInfo.x;
+            String publisherProvidedId = queryInfo.publisherProvidedId;
             if (adRequest == null && publisherProvidedId == null) {
                 adSignalType = 1;
             } else if (adRequest != null && publisherProvidedId != null) {

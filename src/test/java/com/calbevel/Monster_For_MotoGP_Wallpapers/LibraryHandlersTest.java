@@ -236,7 +236,7 @@ public class LibraryHandlersTest extends AppTestBase {
 
         Object[] got = new Object[2];
         Qo qo = new Qo();
-        qo.c = (results.ResultHandler) (code, data) -> { got[0] = code; got[1] = data; };
+        qo.resultHandler = (results.ResultHandler) (code, data) -> { got[0] = code; got[1] = data; };
         new ResultRunnable(7, 2, qo, "x").run();
         assertArrayEquals(new Object[] {7, "x"}, got);
     }

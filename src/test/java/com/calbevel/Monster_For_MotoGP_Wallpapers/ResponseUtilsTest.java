@@ -73,14 +73,14 @@ public class ResponseUtilsTest extends AppTestBase {
         assertEquals("3", mapRequesterType("requester_type_3"));
         assertEquals("unspecified", mapRequesterType(""));
         U0_2 info = new U0_2();
-        info.c = adapter;
+        info.networkExtras = adapter;
         assertEquals("requester_type_3", getQueryInfoType(info));
         kt signal = new kt();
-        signal.d = info;
+        signal.requestParcel = info;
         assertEquals(1, getAdSignalType(signal));
         info.s = new N_2();
         assertEquals(3, getAdSignalType(signal));
-        info.x = "publisher-id";
+        info.publisherProvidedId = "publisher-id";
         assertEquals(5, getAdSignalType(signal));
         signal.r = true;
         assertEquals(2, getAdSignalType(signal));

@@ -101,10 +101,10 @@ public class TaskRunnableTest extends AppTestBase {
     @Test
     public void eventMapKeepsActionAndNonEmptyPairsLaterWinning() {
         nm reporter = new nm();
-        reporter.a.put("base", "x");
+        reporter.commonParams.put("base", "x");
         Pair[] pairs = {Pair.create("a", "1"), Pair.create("b", ""), Pair.create("a", "2")};
         new TaskRunnable(reporter, "click", pairs, 11).run();
         assertEquals(Map.of("base", "x", "action", "click", "a", "2"), reporter.reported.get(0));
-        assertEquals(Map.of("base", "x"), reporter.a);
+        assertEquals(Map.of("base", "x"), reporter.commonParams);
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for an AdMob internal (obfuscated Qo): holds the result handler in c.
+// Stand-in for an AdMob internal (obfuscated Qo): holds the result handler in resultHandler.
 package com.google.android.gms.internal.ads;
 
 public class Qo {
-    public Object c;
+    public Object resultHandler;
 }
