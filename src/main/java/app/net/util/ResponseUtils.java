@@ -227,7 +227,7 @@ public abstract class ResponseUtils {
      */
     public static void postAdEvent(nm adEventProvider, String eventName, Pair<String, String>... adImpressions) {
         p7 eventFlag = s7.o6;
-        if (!((Boolean) j2.r_2.d.c.a(eventFlag))) {
+        if (!((Boolean) j2.r_2.instance.flags.get(eventFlag))) {
             return;
         }
         Id.executor.execute(new task.TaskRunnable(adEventProvider, eventName, adImpressions, 11));

@@ -90,11 +90,11 @@ public class ResponseUtilsTest extends AppTestBase {
     public void postAdEventReportsOnlyWhileItsFlagIsOn() throws Exception {
         nm reporter = new nm();
         postAdEvent(reporter, "click", Pair.create("a", "1"));
-        j2.r_2.d.c.values.put(s7.o6, true);
+        j2.r_2.instance.flags.values.put(s7.o6, true);
         try {
             postAdEvent(reporter, "view", Pair.create("a", "1"));
         } finally {
-            j2.r_2.d.c.values.clear();
+            j2.r_2.instance.flags.values.clear();
         }
         CountDownLatch done = new CountDownLatch(1);
         Id.executor.execute(done::countDown);
