@@ -52,9 +52,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleTracker;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -428,18 +427,16 @@ public final class WallTask implements Runnable {
                 ((TextInputLayout) this.target).editText.requestLayout();
                 break;
             case 15: {
-                final D_2 processOwner = (D_2) this.target;
+                final ProcessLifecycleTracker processOwner = (ProcessLifecycleTracker) this.target;
                 // ON_PAUSE is checked first, so one run can dispatch both pause and stop. ON_STOP
-                // is sent only after c has been set.
-                if (processOwner.b == 0) {
-                    processOwner.c = true;
-                    final u_2 registry = processOwner.f;
-                    registry.d(m_2.ON_PAUSE);
+                // is sent only after pauseSent has been set.
+                if (processOwner.resumedCounter == 0) {
+                    processOwner.pauseSent = true;
+                    processOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (processOwner.a == 0 && processOwner.c) {
-                    final u_2 registry = processOwner.f;
-                    registry.d(m_2.ON_STOP);
-                    processOwner.d = true;
+                if (processOwner.startedCounter == 0 && processOwner.pauseSent) {
+                    processOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    processOwner.stopSent = true;
                 }
                 break;
             }

@@ -25,9 +25,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import callbacks.ActionCallback;
 
@@ -47,7 +47,7 @@ import androidx.preference.PreferenceManager;
 
 import push.PushSdkHolder;
 
-public class MainApplication extends Application implements Application.ActivityLifecycleCallbacks, d_2 {
+public class MainApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     /**
      * spanCount is read from an integer resource in onCreate, and thumbnailSpan is always two
      * below it; for example, a resource value of 4 gives a thumbnailSpan of 2.
@@ -66,25 +66,25 @@ public class MainApplication extends Application implements Application.Activity
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final void a(s_2 owner) {}
+    public final void onCreate(LifecycleOwner owner) {}
 
     @Override
-    public final void b(s_2 owner) {}
+    public final void onResume(LifecycleOwner owner) {}
 
     @Override
-    public final void e(s_2 owner) {}
+    public final void onPause(LifecycleOwner owner) {}
 
     @Override
-    public final void onStart(s_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         // The ad is shown over the activity that onActivityStarted last recorded.
         appOpenAd.showAdIfAvailable(currentActivity);
     }
 
     @Override
-    public final void onStop(s_2 owner) {}
+    public final void onStop(LifecycleOwner owner) {}
 
     @Override
-    public final void onDestroy(s_2 owner) {}
+    public final void onDestroy(LifecycleOwner owner) {}
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
@@ -288,7 +288,7 @@ public class MainApplication extends Application implements Application.Activity
         String Openapptrue = "1";
         // Any priority value other than "1" skips the app-open ad setup and leaves appOpenAd null.
         if (Openappstatus.equals(Openapptrue)) {
-            D_2.i.f.a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             appOpenAd = new AppOpenAdManager(Openappid, new ActionCallback(this, 2));
         }
 

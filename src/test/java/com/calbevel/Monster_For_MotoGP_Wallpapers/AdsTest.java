@@ -16,7 +16,7 @@ import android.widget.ImageButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.ProcessLifecycleTracker;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.DashboardActivity;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.SplashActivity;
@@ -165,7 +165,7 @@ public class AdsTest extends AppTestBase {
         settings("admob_openapp_priority", "1", "admob_openapp_id", "ca-app-pub-test/appopen");
         app.onCreate(); // a later start: the settings came with the first
         launch(SplashActivity.class, new Intent(app, SplashActivity.class));
-        app.onStart(D_2.i); // the process comes to the foreground
+        app.onStart(ProcessLifecycleTracker.instance); // the process comes to the foreground
         advance(500);
         assertEquals(DashboardActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         advance(3000);

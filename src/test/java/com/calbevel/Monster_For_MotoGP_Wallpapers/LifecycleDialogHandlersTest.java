@@ -19,10 +19,10 @@ import android.view.inputmethod.InputContentInfo;
 
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
-import androidx.lifecycle.D_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleTracker;
 
 import adsupport.AdDialog;
 import adsupport.PushInfoDialog;
@@ -46,31 +46,31 @@ public class LifecycleDialogHandlersTest extends AppTestBase {
 
     @Test
     public void delayedPauseSendsPauseThenStop() {
-        D_2 owner = D_2.i;
-        LifecycleRegistry registry = owner.f.registry;
+        ProcessLifecycleTracker owner = ProcessLifecycleTracker.instance;
+        LifecycleRegistry registry = owner.registry;
         registry.setCurrentState(Lifecycle.State.RESUMED);
         List<Lifecycle.Event> seen = new ArrayList<>();
         LifecycleEventObserver recorder = (source, event) -> seen.add(event);
-        owner.f.a(recorder);
+        owner.registry.addObserver(recorder);
         seen.clear();
         try {
-            owner.a = 1;
-            owner.b = 1;
+            owner.startedCounter = 1;
+            owner.resumedCounter = 1;
             new WallTask(owner, 15).run(); // an activity still resumed: nothing
             assertTrue(seen.isEmpty());
-            owner.b = 0;
+            owner.resumedCounter = 0;
             new WallTask(owner, 15).run(); // none resumed, one started: pause only
             assertEquals(List.of(Lifecycle.Event.ON_PAUSE), seen);
-            assertTrue(owner.c);
-            assertFalse(owner.d);
-            owner.a = 0;
+            assertTrue(owner.pauseSent);
+            assertFalse(owner.stopSent);
+            owner.startedCounter = 0;
             new WallTask(owner, 15).run(); // none started after the pause: stop
             assertEquals(List.of(Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP), seen);
-            assertTrue(owner.d);
+            assertTrue(owner.stopSent);
         } finally {
             registry.removeObserver(recorder);
-            owner.c = false;
-            owner.d = false;
+            owner.pauseSent = false;
+            owner.stopSent = false;
         }
     }
 
