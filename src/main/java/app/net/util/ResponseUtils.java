@@ -34,6 +34,13 @@ import com.google.android.gms.internal.ads.s7;
 import j2.N_2;
 import j2.U0_2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
@@ -266,8 +273,8 @@ public abstract class ResponseUtils {
      */
     public static void addSuppressedSafe(Throwable t, Throwable exception) {
         try {
-            q6.h_2.e(t, "<this>");
-            q6.h_2.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(t, "<this>");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             if (t == exception) {
                 return;
             }
@@ -336,7 +343,7 @@ public abstract class ResponseUtils {
     public abstract void setMarginsRelative(ViewGroup.MarginLayoutParams params, int start, int end);
 
     public static final WorkGenerationalId toEntry(WorkRecord p) {
-        q6.h_2.e(p, "<this>");
+        Intrinsics.checkNotNullParameter(p, "<this>");
         return new WorkGenerationalId(p.id, p.generation);
     }
 
@@ -359,14 +366,14 @@ public abstract class ResponseUtils {
         return value;
     }
     /**
-     * If starting fails, completion is resumed with a.a_2.f(th) and the same throwable is still
-     * rethrown to the caller.
+     * If starting fails, completion is resumed with ResultKt.createFailure(th) and the same throwable
+     * is still rethrown to the caller.
      */
-    public static void startCoroutine(p6.p_2 block, z6.a_2 receiver, z6.a_2 completion) {
+    public static void startCoroutine(Function2 block, Continuation receiver, Continuation completion) {
         try {
-            E6.a_2.h(O2.h_2.l(O2.h_2.d(completion, receiver, block)), d6.i_2.a, null);
+            E6.a_2.h(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, null);
         } catch (Throwable th) {
-            completion.resumeWith(a.a_2.f(th));
+            completion.resumeWith(ResultKt.createFailure(th));
             throw th;
         }
     }

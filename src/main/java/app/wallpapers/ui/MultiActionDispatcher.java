@@ -43,6 +43,8 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledFuture;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Callback shared by many call sites; {@code kind} selects which of the
  * implemented callbacks' behaviour applies to {@code target}.
@@ -353,9 +355,9 @@ public final class MultiActionDispatcher implements menu.MenuClickListener, comp
      */
     @Override public sqlite.OpenHelper create(sqlite.OpenHelperConfig config) {
         Context context = (Context) this.target;
-        checks.NullChecks.checkParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         dbcallback.OpenHelperCallback callback = (dbcallback.OpenHelperCallback) config.callback;
-        checks.NullChecks.checkParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         String str = (String) config.name;
         if (str == null || str.length() == 0) {
             throw new IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.".toString());
