@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.math.MathUtils;
 
 import androidx.work.impl.model.WorkGenerationalId;
 
@@ -139,7 +140,7 @@ public abstract class ResponseUtils {
             return null;
         }
         int currentWeight = typeface.getWeight();
-        int newWeight = a.a_2.d(currentWeight + weightAdj, 1, 1000);
+        int newWeight = MathUtils.clamp(currentWeight + weightAdj, 1, 1000);
         return Typeface.create(typeface, newWeight, typeface.isItalic());
     }
 
