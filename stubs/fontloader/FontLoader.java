@@ -5,23 +5,23 @@ package fontloader;
 
 import android.content.Context;
 
-import com.bumptech.glide.d_2;
+import androidx.core.provider.FontsContractCompat;
 
-import fontrequest.FontRequestResult;
+import com.bumptech.glide.d_2;
 
 public class FontLoader {
     public final Object lock = new Object();
     public d_2 callback;
     public final Context context;
-    private final FontRequestResult[] fonts;
+    private final FontsContractCompat.FontInfo[] fonts;
 
-    public FontLoader(Context context, d_2 callback, FontRequestResult... fonts) {
+    public FontLoader(Context context, d_2 callback, FontsContractCompat.FontInfo... fonts) {
         this.context = context;
         this.callback = callback;
         this.fonts = fonts;
     }
 
-    public FontRequestResult fetchFonts() {
+    public FontsContractCompat.FontInfo fetchFonts() {
         if (fonts.length == 0) {
             throw new RuntimeException("fetchFonts failed (empty result)");
         }

@@ -4,15 +4,15 @@ package typeface;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import fontrequest.FontRequestResult;
+import androidx.core.provider.FontsContractCompat;
 
 public final class TypefaceBuilder {
     public static final Impl impl = new Impl();
 
     public static class Impl {
-        public Typeface createTypeface(Context context, FontRequestResult[] fonts, int style) {
+        public Typeface createTypeface(Context context, FontsContractCompat.FontInfo[] fonts, int style) {
             try {
-                return Typeface.create(Typeface.createFromFile(fonts[0].uri.getPath()), style);
+                return Typeface.create(Typeface.createFromFile(fonts[0].getUri().getPath()), style);
             } catch (RuntimeException e) {
                 return null;
             }

@@ -15,7 +15,6 @@ import constraints.ConstraintsChecker;
 import delayed.DelayedRunnable;
 import delayed.ScrollHelper;
 import androidx.customview.widget.ViewDragHelper;
-import fontrequest.FontRequestResult;
 import fontloader.FontLoader;
 import futures.CancelledState;
 import futures.ResultFuture;
@@ -52,6 +51,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.provider.FontsContractCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleTracker;
 import androidx.work.CoroutineWorker;
@@ -125,8 +125,8 @@ public final class WallTask implements Runnable {
             }
         }
         try {
-            final FontRequestResult result = loader.fetchFonts();
-            final int resultCode = result.resultCode;
+            final FontsContractCompat.FontInfo result = loader.fetchFonts();
+            final int resultCode = result.getResultCode();
             if (resultCode == 2) {
                 // only takes the lock; nothing further happens for this result code
                 synchronized (loader.lock) {
@@ -143,9 +143,9 @@ public final class WallTask implements Runnable {
                 // balanced even when parsing throws.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Context context = loader.context;
-                final FontRequestResult[] results = {result};
+                final FontsContractCompat.FontInfo[] results = {result};
                 final Typeface typeface = TypefaceBuilder.impl.createTypeface(context, results, 0);
-                final MappedByteBuffer buffer = d_2.B(loader.context, result.uri);
+                final MappedByteBuffer buffer = d_2.B(loader.context, result.getUri());
                 // A missing buffer or typeface is turned into an exception so it takes the same
                 // error path as a failed fetch.
                 if (buffer == null || typeface == null) {

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import org.robolectric.RuntimeEnvironment;
+import androidx.core.provider.FontsContractCompat;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
 import app.handlers.ResultRunnable;
@@ -21,7 +22,6 @@ import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.Qo;
 import com.google.firebase.messaging.FirebaseMessaging;
 import eventstore.SqlEventStore;
-import fontrequest.FontRequestResult;
 import fontloader.FontLoader;
 import futures.CancelledState;
 import futures.ResultFuture;
@@ -251,18 +251,18 @@ public class LibraryHandlersTest extends AppTestBase {
         Uri uri = Uri.fromFile(file);
 
         d_2 callback = new d_2();
-        FontLoader loader = new FontLoader(context, callback, new FontRequestResult(uri, 0));
+        FontLoader loader = new FontLoader(context, callback, new FontsContractCompat.FontInfo(uri, 0, 400, false, 0));
         new WallTask(loader, 27).run();
         assertNull(callback.failure);
         assertEquals(12, callback.loaded.metadataList.remaining());
         assertNull(loader.callback);
 
         d_2 refused = new d_2();
-        FontLoader bad = new FontLoader(context, refused, new FontRequestResult(uri, 1));
+        FontLoader bad = new FontLoader(context, refused, new FontsContractCompat.FontInfo(uri, 0, 400, false, 1));
         new WallTask(bad, 27).run();
         assertEquals("fetchFonts result is not OK. (1)", refused.failure.getMessage());
         assertNull(bad.callback);
-        FontLoader noMeta = new FontLoader(context, refused, new FontRequestResult(Uri.fromFile(new File("/nonexistent.ttf")), 0));
+        FontLoader noMeta = new FontLoader(context, refused, new FontsContractCompat.FontInfo(Uri.fromFile(new File("/nonexistent.ttf")), 0, 400, false, 0));
         new WallTask(noMeta, 27).run();
         assertEquals("Unable to open file.", refused.failure.getMessage());
     }
