@@ -73,6 +73,8 @@ import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Runnable that performs one of several small callbacks, chosen by {@code kind},
  * on the object given as {@code target}.
@@ -256,7 +258,7 @@ public final class WallTask implements Runnable {
                 }
                 final EmojiMetadataRepo trackers = workManager.trackers;
                 final ConstraintsChecker checker = new ConstraintsChecker(trackers, worker);
-                checker.replaceSpecs((Iterable) com.bumptech.glide.c_2.w(record));
+                checker.replaceSpecs(CollectionsKt.listOf(record));
                 final String id = worker.getId().toString();
                 if (!checker.allConstraintsMet(id)) {
                     logger.debug(WorkerTags.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
