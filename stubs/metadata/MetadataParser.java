@@ -3,10 +3,9 @@ package metadata;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.nio.MappedByteBuffer;
 
 public final class MetadataParser {
-    public static ByteBuffer parse(MappedByteBuffer font) throws IOException {
+    public static ByteBuffer parse(ByteBuffer font) throws IOException {
         ByteBuffer b = font.duplicate();
         b.position(4);
         int tables = b.getShort() & 0xffff;

@@ -51,6 +51,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.core.provider.FontsContractCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleTracker;
@@ -70,7 +71,7 @@ import com.startapp.sdk.internal.z7;
 import com.bumptech.glide.d_2;
 
 import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
 
 import kotlin.collections.CollectionsKt;
@@ -147,7 +148,7 @@ public final class WallTask implements Runnable {
                 Context context = loader.context;
                 final FontsContractCompat.FontInfo[] results = {result};
                 final Typeface typeface = TypefaceBuilder.impl.createTypeface(context, results, 0);
-                final MappedByteBuffer buffer = d_2.B(loader.context, result.getUri());
+                final ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.context, null, result.getUri());
                 // A missing buffer or typeface is turned into an exception so it takes the same
                 // error path as a failed fetch.
                 if (buffer == null || typeface == null) {
