@@ -42,6 +42,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import coroutines.CancellableResume;
+
+import kotlinplatform.ReflectSdkVersion;
+import kotlinplatform.ReflectThrowable;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
@@ -279,11 +284,11 @@ public abstract class ResponseUtils {
             if (t == exception) {
                 return;
             }
-            Integer sdkVersion = l6.a_2.a;
+            Integer sdkVersion = ReflectSdkVersion.sdkVersion;
             if (sdkVersion == null || sdkVersion >= 19) {
                 t.addSuppressed(exception);
             } else {
-                Method method = k6.a_2.a;
+                Method method = ReflectThrowable.addSuppressed;
                 if (method != null) {
                     method.invoke(t, exception);
                 }
@@ -372,7 +377,7 @@ public abstract class ResponseUtils {
      */
     public static void startCoroutine(Function2 block, Continuation receiver, Continuation completion) {
         try {
-            E6.a_2.h(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, null);
+            CancellableResume.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, null);
         } catch (Throwable th) {
             completion.resumeWith(ResultKt.createFailure(th));
             throw th;
