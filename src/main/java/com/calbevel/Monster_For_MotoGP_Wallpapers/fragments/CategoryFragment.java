@@ -33,7 +33,7 @@ public class CategoryFragment extends Fragment {
     public View rootView;
     public fd wallpaperRepository;
 
-    @Override // j0.p_2
+    @Override // Fragment
     public final void onResume() {
         super.onResume();
         // Reloads with an empty query, so the category order and preview images are reshuffled
@@ -93,7 +93,7 @@ public class CategoryFragment extends Fragment {
         this.adapter.notifyDataSetChanged();
     }
 
-    @Override // j0.p_2
+    @Override // Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(2131558458, viewGroup, false);
         this.rootView = inflate;

@@ -125,7 +125,7 @@ public class PopularWallsFragment extends Fragment {
         loadPage(1);
     }
 
-    @Override // j0.p_2
+    @Override // Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The layout is chosen once, at inflate time; a later mode change does not inflate the
         // view again.
