@@ -7,15 +7,15 @@ import android.content.Context;
 
 import androidx.core.provider.FontsContractCompat;
 
-import com.bumptech.glide.d_2;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
 public class FontLoader {
     public final Object lock = new Object();
-    public d_2 callback;
+    public MetadataRepoLoaderCallback callback;
     public final Context context;
     private final FontsContractCompat.FontInfo[] fonts;
 
-    public FontLoader(Context context, d_2 callback, FontsContractCompat.FontInfo... fonts) {
+    public FontLoader(Context context, MetadataRepoLoaderCallback callback, FontsContractCompat.FontInfo... fonts) {
         this.context = context;
         this.callback = callback;
         this.fonts = fonts;

@@ -68,7 +68,7 @@ import com.startapp.sdk.internal.k8;
 import com.startapp.sdk.internal.ti;
 import com.startapp.sdk.internal.z7;
 
-import com.bumptech.glide.d_2;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
@@ -165,17 +165,17 @@ public final class WallTask implements Runnable {
             }
             // The callback is read again under the lock and skipped if it has become null.
             synchronized (loader.lock) {
-                final d_2 callback = loader.callback;
+                final MetadataRepoLoaderCallback callback = loader.callback;
                 if (callback != null) {
-                    callback.D(repo);
+                    callback.onLoaded(repo);
                 }
             }
             loader.cleanUp();
         } catch (Throwable error) {
             synchronized (loader.lock) {
-                final d_2 callback = loader.callback;
+                final MetadataRepoLoaderCallback callback = loader.callback;
                 if (callback != null) {
-                    callback.C(error);
+                    callback.onFailed(error);
                 }
             }
             loader.cleanUp();

@@ -18,7 +18,7 @@ import app.wallpaper.dispatch.WallTask;
 import app.wallpapers.ui.MultiActionDispatcher;
 import clientmetrics.DropReason;
 import clientmetrics.MetricsSnapshot;
-import com.bumptech.glide.d_2;
+import androidx.emoji2.text.EmojiCompat.MetadataRepoLoaderCallback;
 import com.google.android.gms.internal.ads.Qo;
 import com.google.firebase.messaging.FirebaseMessaging;
 import eventstore.SqlEventStore;
@@ -250,14 +250,14 @@ public class LibraryHandlersTest extends AppTestBase {
         Files.write(file.toPath(), font.array());
         Uri uri = Uri.fromFile(file);
 
-        d_2 callback = new d_2();
+        MetadataRepoLoaderCallback callback = new MetadataRepoLoaderCallback();
         FontLoader loader = new FontLoader(context, callback, new FontsContractCompat.FontInfo(uri, 0, 400, false, 0));
         new WallTask(loader, 27).run();
         assertNull(callback.failure);
         assertEquals(12, callback.loaded.metadataList.remaining());
         assertNull(loader.callback);
 
-        d_2 refused = new d_2();
+        MetadataRepoLoaderCallback refused = new MetadataRepoLoaderCallback();
         FontLoader bad = new FontLoader(context, refused, new FontsContractCompat.FontInfo(uri, 0, 400, false, 1));
         new WallTask(bad, 27).run();
         assertEquals("fetchFonts result is not OK. (1)", refused.failure.getMessage());
