@@ -91,7 +91,7 @@ public final class ResultRunnable implements Runnable {
                 boolean success = false;
                 // On API 24 and above, `flag` 1 sets only the home screen, 2 only the lock screen,
                 // and anything else both.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (flag == 1) {
                         try {
                             WallpaperSetter.setHomeScreen(w, bitmap);

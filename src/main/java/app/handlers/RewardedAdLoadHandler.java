@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
@@ -24,16 +25,16 @@ public final class RewardedAdLoadHandler extends com.google.android.gms.ads.AdLo
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
         WallpaperActivity activity = this.activity;
-        activity.progressBar.setVisibility(8);
-        Toast.makeText(activity, "Failed to load Ad.", 0).show();
+        activity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity, "Failed to load Ad.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onAdLoaded(Object obj) {
         RewardedAd rewardedAd = (RewardedAd) obj;
         WallpaperActivity wallpaperActivity = this.activity;
-        wallpaperActivity.progressBar.setVisibility(8);
-        Toast.makeText(wallpaperActivity, "Ads loaded", 0).show();
+        wallpaperActivity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(wallpaperActivity, "Ads loaded", Toast.LENGTH_SHORT).show();
         if (rewardedAd != null) {
             // Hands the activity and a RewardEarnedListener carrying showAfterLoad to the loaded
             // ad.

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
@@ -55,7 +56,7 @@ public final class RewardedVideoListener implements RewardedVideoAdListener {
     @Override
     public final void onAdLoaded(Ad ad) {
         WallpaperActivity activity = this.activity;
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
         Log.d("WallpaperActivity", "Rewarded video ad is loaded and ready to be displayed!");
         // Shows the ad the moment it loads, right after the spinner is hidden.
         activity.rewardedVideoAd.show();
@@ -67,8 +68,8 @@ public final class RewardedVideoListener implements RewardedVideoAdListener {
     @Override
     public final void onError(Ad ad, AdError adError) {
         WallpaperActivity activity = this.activity;
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
         Log.e("WallpaperActivity", "Rewarded video ad failed to load: " + adError.getErrorMessage());
-        Toast.makeText(activity, "Facebook ADs error: " + adError.getErrorMessage(), 0).show();
+        Toast.makeText(activity, "Facebook ADs error: " + adError.getErrorMessage(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -29,7 +30,7 @@ public final class WallpaperLoadCallback implements RequestListener<Bitmap> {
         activity.isLoading = false;
         activity.photoView.setZoomable(true);
         activity.handler.postDelayed(new WallTask(this, 7), 1000L);
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.calbevel.Monster_For_MotoGP_Wallpapers.R;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 
 import java.util.concurrent.ExecutorService;
@@ -38,7 +39,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // owner.getActivity() must return a WallpaperActivity, or this cast throws
                 // ClassCastException.
                 WallpaperActivity activity = (WallpaperActivity) owner.getActivity();
-                String message = activity.getString(2131886342);
+                String message = activity.getString(R.string.applying_wallpaper);
                 activity.progressBar.setVisibility(View.VISIBLE);
                 activity.progressMessage = message;
                 // The flag and message are set on the main thread before the task is queued, so
@@ -55,7 +56,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             case 1: {
                 owner.dismiss();
                 WallpaperActivity activity = (WallpaperActivity) owner.getActivity();
-                String message = activity.getString(2131886342);
+                String message = activity.getString(R.string.applying_wallpaper);
                 activity.progressBar.setVisibility(View.VISIBLE);
                 activity.progressMessage = message;
                 activity.isSettingWallpaper = true;
@@ -69,7 +70,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             case 2: {
                 owner.dismiss();
                 WallpaperActivity activity = (WallpaperActivity) owner.getActivity();
-                String message = activity.getString(2131886342);
+                String message = activity.getString(R.string.applying_wallpaper);
                 activity.progressBar.setVisibility(View.VISIBLE);
                 activity.progressMessage = message;
                 activity.isSettingWallpaper = true;

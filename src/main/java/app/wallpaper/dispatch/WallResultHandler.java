@@ -56,7 +56,7 @@ public final class WallResultHandler implements ResultListener {
                 if (list.isEmpty()) {
                     popularWallsFragment.endReached = true;
                     // 8 is View.GONE; the progress bar is hidden on every path that ends a load.
-                    popularWallsFragment.progressBar.setVisibility(8);
+                    popularWallsFragment.progressBar.setVisibility(View.GONE);
                     popularWallsFragment.updateEmptyState();
                     if (!popularWallsFragment.items.isEmpty()) {
                         ArrayList arrayList = popularWallsFragment.items;
@@ -130,7 +130,7 @@ public final class WallResultHandler implements ResultListener {
                     popularWallsFragment.adapter.notifyItemRangeInserted(start + 2, popularWallsFragment.items.size());
                     popularWallsFragment.page = pageNumber;
                     popularWallsFragment.loading = true;
-                    popularWallsFragment.progressBar.setVisibility(8);
+                    popularWallsFragment.progressBar.setVisibility(View.GONE);
                     popularWallsFragment.updateEmptyState();
                 }
                 return;
@@ -148,7 +148,7 @@ public final class WallResultHandler implements ResultListener {
                 Log.d("WallsFragment", new StringBuilder().append("handleRes: ").append(list.size()).toString());
                 if (list.isEmpty()) {
                     recentWallsFragment.endReached = true;
-                    recentWallsFragment.progressBar.setVisibility(8);
+                    recentWallsFragment.progressBar.setVisibility(View.GONE);
                     recentWallsFragment.updateEmptyState();
                     if (!recentWallsFragment.items.isEmpty()) {
                         ArrayList arrayList = recentWallsFragment.items;
@@ -205,7 +205,7 @@ public final class WallResultHandler implements ResultListener {
                     recentWallsFragment.adapter.notifyItemRangeInserted(start + 2, recentWallsFragment.items.size());
                     recentWallsFragment.page = pageNumber;
                     recentWallsFragment.loading = true;
-                    recentWallsFragment.progressBar.setVisibility(8);
+                    recentWallsFragment.progressBar.setVisibility(View.GONE);
                     recentWallsFragment.updateEmptyState();
                 }
                 return;
@@ -216,7 +216,7 @@ public final class WallResultHandler implements ResultListener {
                 Log.d("WallsFragment", new StringBuilder().append("handleRes: ").append(list.size()).toString());
                 if (list.isEmpty()) {
                     wallsFragment.endReached = true;
-                    wallsFragment.progressBar.setVisibility(8);
+                    wallsFragment.progressBar.setVisibility(View.GONE);
                     wallsFragment.updateEmptyState();
                     if (!wallsFragment.items.isEmpty()) {
                         ArrayList arrayList = wallsFragment.items;
@@ -273,7 +273,7 @@ public final class WallResultHandler implements ResultListener {
                     wallsFragment.adapter.notifyItemRangeInserted(start + 2, wallsFragment.items.size());
                     wallsFragment.page = pageNumber;
                     wallsFragment.loading = true;
-                    wallsFragment.progressBar.setVisibility(8);
+                    wallsFragment.progressBar.setVisibility(View.GONE);
                     wallsFragment.updateEmptyState();
                 }
                 return;

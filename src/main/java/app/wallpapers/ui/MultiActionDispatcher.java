@@ -98,22 +98,22 @@ public final class MultiActionDispatcher implements menu.MenuClickListener, comp
                 activity.getClass();
                 switch (menuItem.getItemId()) {
                     case R.id.action_share:
-                        Intent intent = new Intent("android.intent.action.SEND");
+                        Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plan");
                         String string = activity.getString(R.string.app_name);
                         String str = "\"https://play.google.com/store/apps/details?id=" + activity.getPackageName();
-                        intent.putExtra("android.intent.extra.SUBJECT", string);
-                        intent.putExtra("android.intent.extra.TEXT", str);
+                        intent.putExtra(Intent.EXTRA_SUBJECT, string);
+                        intent.putExtra(Intent.EXTRA_TEXT, str);
                         activity.startActivity(Intent.createChooser(intent, "shere Using"));
                         break;
                     case R.id.action_rate:
                         try {
                             // The store app URI is tried first. If no activity handles it, the web
                             // page for the same package is opened instead.
-                            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
                             break;
                         } catch (ActivityNotFoundException unused) {
-                            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                             break;
                         }
                     case R.id.action_settings:
@@ -141,20 +141,20 @@ public final class MultiActionDispatcher implements menu.MenuClickListener, comp
                 activity.getClass();
                 switch (menuItem.getItemId()) {
                     case R.id.action_share:
-                        Intent intent = new Intent("android.intent.action.SEND");
+                        Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plan");
                         String string = activity.getString(R.string.app_name);
                         String str = "\"https://play.google.com/store/apps/details?id=" + activity.getPackageName();
-                        intent.putExtra("android.intent.extra.SUBJECT", string);
-                        intent.putExtra("android.intent.extra.TEXT", str);
+                        intent.putExtra(Intent.EXTRA_SUBJECT, string);
+                        intent.putExtra(Intent.EXTRA_TEXT, str);
                         activity.startActivity(Intent.createChooser(intent, "shere Using"));
                         break;
                     case R.id.action_rate:
                         try {
-                            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
                             break;
                         } catch (ActivityNotFoundException unused) {
-                            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
                             break;
                         }
                     case R.id.action_settings:

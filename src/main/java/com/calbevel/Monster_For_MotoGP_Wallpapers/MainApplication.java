@@ -119,13 +119,13 @@ public class MainApplication extends Application implements Application.Activity
         // Registered first, so activity tracking covers every activity started after this.
         registerActivityLifecycleCallbacks(this);
 
-        thumbnailSpan = (spanCount = getResources().getInteger(2131427338)) - 2;
+        thumbnailSpan = (spanCount = getResources().getInteger(R.integer.span_count)) - 2;
 
         // The default mode is applied up front, so it stays in force when the saved value is
         // missing or matches none of the four entries.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
 
-        String[] themeEntries = getResources().getStringArray(2130903047);
+        String[] themeEntries = getResources().getStringArray(R.array.values_theme_29);
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         String nightMode = sharedPref.getString("theme", null);
 
@@ -134,13 +134,13 @@ public class MainApplication extends Application implements Application.Activity
         if (nightMode == null) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         } else if (nightMode.equals(themeEntries[0])) {
-            AppCompatDelegate.setDefaultNightMode(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         } else if (nightMode.equals(themeEntries[1])) {
-            AppCompatDelegate.setDefaultNightMode(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else if (nightMode.equals(themeEntries[2])) {
-            AppCompatDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         } else if (nightMode.equals(themeEntries[3])) {
-            AppCompatDelegate.setDefaultNightMode(3);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_AUTO_BATTERY);
         }
 
         FavoriteStore categories = new FavoriteStore(this, "itsCategories", null, 1, 1);

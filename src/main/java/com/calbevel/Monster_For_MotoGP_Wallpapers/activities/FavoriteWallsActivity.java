@@ -96,7 +96,7 @@ public class FavoriteWallsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558430);
+        setContentView(R.layout.activity_favorite_walls);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 4));
@@ -136,8 +136,8 @@ public class FavoriteWallsActivity extends AppCompatActivity {
         ImageView emptyIcon = emptyView.findViewById(R.id.empty_icon);
         TextView emptyTxtView = emptyView.findViewById(R.id.empty_text);
 
-        emptyIcon.setImageResource(2131230988);
-        emptyTxtView.setText(2131886289);
+        emptyIcon.setImageResource(R.drawable.ic_empty_favorites);
+        emptyTxtView.setText(R.string.no_favorites);
 
         // Page 1 is requested last because fetchPage(1) changes the visibility of emptyView and
         // loadingBar, which must already be assigned.

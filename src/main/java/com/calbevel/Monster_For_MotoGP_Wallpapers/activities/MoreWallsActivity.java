@@ -32,7 +32,7 @@ public class MoreWallsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The layout must be set before the toolbar, ad container and fragment lookups, because
         // all of them are declared in it.
-        setContentView(2131558431);
+        setContentView(R.layout.activity_more_walls);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(new ViewClickDispatcher(this, 5));

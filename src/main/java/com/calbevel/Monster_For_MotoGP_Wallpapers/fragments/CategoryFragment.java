@@ -95,7 +95,7 @@ public class CategoryFragment extends Fragment {
 
     @Override // Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(2131558458, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_category, viewGroup, false);
         this.rootView = inflate;
         this.wallpaperRepository = ((MainApplication) requireActivity().getApplication()).dataStore;
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);

@@ -52,8 +52,8 @@ public class PopularWallsFragment extends Fragment {
      */
     public final void loadPage(int i) {
         if (i == 1) {
-            this.emptyLayout.setVisibility(8);
-            this.progressBar.setVisibility(0);
+            this.emptyLayout.setVisibility(View.GONE);
+            this.progressBar.setVisibility(View.VISIBLE);
         }
         this.wallpaperRepository.p(i, this.viewMode, this.category, new WallResultHandler(i, 2, this));
     }
@@ -74,9 +74,9 @@ public class PopularWallsFragment extends Fragment {
     public final void updateEmptyState() {
         // Checks only the displayed list, not allItems.
         if (this.items.isEmpty()) {
-            this.emptyLayout.setVisibility(0);
+            this.emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            this.emptyLayout.setVisibility(8);
+            this.emptyLayout.setVisibility(View.GONE);
         }
     }
 
@@ -109,18 +109,18 @@ public class PopularWallsFragment extends Fragment {
         // Keeps the adapter's mode in step with the fragment's mode.
         this.adapter.viewMode = mode;
         this.adapter.notifyDataSetChanged();
-        this.progressBar.setVisibility(0);
-        this.emptyLayout.setVisibility(8);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.emptyLayout.setVisibility(View.GONE);
         ImageView imageView = (ImageView) this.emptyLayout.findViewById(R.id.iv_icon);
         TextView textView = (TextView) this.emptyLayout.findViewById(R.id.tv_text);
         // Picks the empty-state icon and text for the new mode before page 1 loads, so they match
         // if the result is empty.
         if (this.viewMode == 3) {
-            imageView.setImageResource(2131230988);
-            textView.setText(2131886289);
+            imageView.setImageResource(R.drawable.ic_empty_favorites);
+            textView.setText(R.string.no_favorites);
         } else {
-            imageView.setImageResource(2131230989);
-            textView.setText(2131886290);
+            imageView.setImageResource(R.drawable.ic_empty_walls);
+            textView.setText(R.string.no_wallpapers);
         }
         loadPage(1);
     }
@@ -130,12 +130,12 @@ public class PopularWallsFragment extends Fragment {
         // The layout is chosen once, at inflate time; a later mode change does not inflate the
         // view again.
         if (this.viewMode == 3) {
-            View inflate = layoutInflater.inflate(2131558459, viewGroup, false);
+            View inflate = layoutInflater.inflate(R.layout.fragment_favorite_walls, viewGroup, false);
             this.rootView = inflate;
             setupViews();
             return inflate;
         }
-        View inflate2 = layoutInflater.inflate(2131558460, viewGroup, false);
+        View inflate2 = layoutInflater.inflate(R.layout.fragment_walls, viewGroup, false);
         this.rootView = inflate2;
         setupViews();
         return inflate2;
