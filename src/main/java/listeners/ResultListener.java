@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-/** Receives one page of wallpapers from fd.p (on the main thread); onClick is the side-sheet accessibility action. */
+/** Receives one page of wallpapers from WallpaperRepository.loadPage (on the main thread); onClick is the side-sheet accessibility action. */
 public interface ResultListener {
     void onResult(ArrayList list);
 

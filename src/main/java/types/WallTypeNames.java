@@ -1,6 +1,6 @@
 package types;
 
-/** Names the list types of fd.p for log lines. */
+/** Names the list types of WallpaperRepository.loadPage for log lines. */
 public final class WallTypeNames {
     private static final String[] NAMES = {"unknown", "all", "category", "favorites", "search", "recent", "popular"};
 

@@ -15,20 +15,20 @@ import app.wallpapers.ui.MultiActionDispatcher;
 
 import com.bumptech.glide.Glide;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.R;
-import com.google.android.gms.internal.ads.fd;
+import app.data.WallpaperRepository;
 
 import java.util.ArrayList;
 
 /** The wallpaper grid: a preview cell per WallItem, a placeholder cell for the paging pair (kind -1). */
 public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
-    public final fd dataStore;
+    public final WallpaperRepository dataStore;
     public final ArrayList items;
     public int viewMode;
     /** Re-evaluates the host's empty view after favourites mode drops a wallpaper that is no longer marked. */
     public MultiActionDispatcher listener;
 
-    public WallpaperAdapter(Context context, fd dataStore, ArrayList items, int viewMode) {
+    public WallpaperAdapter(Context context, WallpaperRepository dataStore, ArrayList items, int viewMode) {
         this.context = context;
         this.dataStore = dataStore;
         this.items = items;
@@ -52,7 +52,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (item.kind == -1) {
             return;
         }
-        if (viewMode == fd.FAVORITES && !((FavoriteStore) dataStore.b).isFavorite(item.id)) {
+        if (viewMode == WallpaperRepository.FAVORITES && !((FavoriteStore) dataStore.favoriteStore).isFavorite(item.id)) {
             holder.itemView.post(() -> {
                 items.remove(item);
                 notifyDataSetChanged();

@@ -1,6 +1,6 @@
 /*
  * Sets up app-wide state when the process starts. It applies the saved theme, opens the category,
- * favorite and wallpaper stores, and bundles them into one fd object that activities read through
+ * favorite and wallpaper stores, and bundles them into one WallpaperRepository object that activities read through
  * the dataStore field. While the stored version is not 2, it rebuilds the wallpaper tables from
  * bundled asset JSON and carries favorites over from an older database. It then starts ads and
  * push. When a stored flag allows it, it keeps an AppOpenAdManager that is shown over the activity
@@ -32,8 +32,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import callbacks.ActionCallback;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.fd;
 import com.onesignal.internal.OneSignalImp;
+import app.data.WallpaperRepository;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -62,7 +62,7 @@ public class MainApplication extends Application implements Application.Activity
      * Assigned only at the end of onCreate, after the migration block, so activities that read it
      * get stores whose tables are already rebuilt.
      */
-    public fd dataStore;
+    public WallpaperRepository dataStore;
     public static final int DEFAULT_VALUE = 0;
 
     @Override
@@ -147,12 +147,12 @@ public class MainApplication extends Application implements Application.Activity
         FavoriteStore favorites = new FavoriteStore(this, "000Fav", null, 1, 3);
         // The local holder gets the three stores and this Application; it is published to the
         // dataStore field only after the migration.
-        fd dataStore = new fd();
-        dataStore.a = categories;
-        dataStore.b = favorites;
-        dataStore.d = this;
+        WallpaperRepository dataStore = new WallpaperRepository();
+        dataStore.categoryStore = categories;
+        dataStore.favoriteStore = favorites;
+        dataStore.application = this;
         FavoriteStore walls = new FavoriteStore(this, "itsWallpapers", null, 2, 2);
-        dataStore.c = walls;
+        dataStore.wallpaperStore = walls;
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // A missing key reads as 0, so a fresh install runs the migration block just as an older

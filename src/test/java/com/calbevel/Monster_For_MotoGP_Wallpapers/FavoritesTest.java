@@ -58,7 +58,7 @@ public class FavoritesTest extends AppTestBase {
 
     @Test
     public void pagingEndsWithOnlyFavouritesAlsoAfterUnmarkingOneAndComingBack() throws Exception {
-        FavoriteStore favs = (FavoriteStore) ((MainApplication) RuntimeEnvironment.getApplication()).dataStore.b;
+        FavoriteStore favs = (FavoriteStore) ((MainApplication) RuntimeEnvironment.getApplication()).dataStore.favoriteStore;
         List<WallItem> marked = new ArrayList<>();
         for (int i = 0; i < 17; i++) {
             String url = "file:///android_asset/images/wall01.png#" + i;

@@ -16,7 +16,7 @@ import androidx.preference.PreferenceManager;
 import app.favorites.FavoriteStore;
 import app.models.WallItem;
 
-import com.google.android.gms.internal.ads.fd;
+import app.data.WallpaperRepository;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,7 +55,7 @@ public class MainApplicationTest extends AppTestBase {
     /** The first page of favourites as the favourites screen reads it. */
     private static WallItem firstFavourite() {
         List<ArrayList<WallItem>> got = new ArrayList<>();
-        app().dataStore.p(1, fd.FAVORITES, "", new ResultListener() {
+        app().dataStore.loadPage(1, WallpaperRepository.FAVORITES, "", new ResultListener() {
             @Override
             public void onResult(ArrayList list) {
                 got.add(list);
@@ -72,7 +72,7 @@ public class MainApplicationTest extends AppTestBase {
 
     @Test
     public void freshStartFillsTablesOnce() {
-        FavoriteStore walls = app().dataStore.c;
+        FavoriteStore walls = app().dataStore.wallpaperStore;
         assertEquals(2, prefs().getInt("version", 0));
         assertEquals(24, count(walls, "wallpapers"));
         assertEquals(18, count(walls, "recent_wallpapers"));
@@ -80,7 +80,7 @@ public class MainApplicationTest extends AppTestBase {
 
         walls.getWritableDatabase().delete("recent_wallpapers", null, null);
         app().onCreate();
-        assertEquals(0, count(app().dataStore.c, "recent_wallpapers"));
+        assertEquals(0, count(app().dataStore.wallpaperStore, "recent_wallpapers"));
     }
 
     @Test
@@ -97,7 +97,7 @@ public class MainApplicationTest extends AppTestBase {
 
         app().onCreate();
 
-        FavoriteStore favs = app().dataStore.b;
+        FavoriteStore favs = app().dataStore.favoriteStore;
         assertEquals(1, count(favs, "favs"));
         WallItem carried = firstFavourite();
         assertEquals(W3, carried.url);
@@ -139,7 +139,7 @@ public class MainApplicationTest extends AppTestBase {
 
         other.onCreate();
 
-        FavoriteStore walls = other.dataStore.c;
+        FavoriteStore walls = other.dataStore.wallpaperStore;
         assertEquals(1, count(walls, "wallpapers"));
         assertEquals(2, count(walls, "recent_wallpapers"));
         assertEquals(2, count(walls, "popular_wallpapers"));

@@ -57,7 +57,7 @@ public class SplashActivityTest extends AppTestBase {
         assertEquals("3", pref("StartAppInterstitial_counter"));
 
         JSONArray walls = new JSONArray(ResponseUtils.readAssetJson(splash, "wallpapers"));
-        FavoriteStore categories = (FavoriteStore) ((MainApplication) splash.getApplication()).dataStore.a;
+        FavoriteStore categories = (FavoriteStore) ((MainApplication) splash.getApplication()).dataStore.categoryStore;
         try (Cursor c = categories.getReadableDatabase().rawQuery("SELECT name, count FROM categories", null)) {
             assertEquals(new JSONArray(ResponseUtils.readAssetJson(splash, "categories")).length(), c.getCount());
             while (c.moveToNext()) {

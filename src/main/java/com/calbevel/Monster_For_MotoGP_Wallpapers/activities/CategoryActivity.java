@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.MainApplication;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.R;
-import com.google.android.gms.internal.ads.fd;
+import app.data.WallpaperRepository;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class CategoryActivity extends AppCompatActivity {
     public ArrayList categories;
     public CategoryAdapter mAdapter;
-    public fd dataStore;
+    public WallpaperRepository dataStore;
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -54,9 +54,9 @@ public class CategoryActivity extends AppCompatActivity {
 
 
         categories.clear();
-        // The list comes from dataStore.n called with an empty string; it is returned directly and
+        // The list comes from dataStore.searchCategories called with an empty string; it is returned directly and
         // loaded on the thread running onCreate.
-        ArrayList files = dataStore.n("");
+        ArrayList files = dataStore.searchCategories("");
         categories.addAll(files);
         mAdapter.notifyDataSetChanged();
     }

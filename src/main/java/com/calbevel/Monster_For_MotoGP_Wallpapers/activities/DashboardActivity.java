@@ -23,7 +23,7 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.fragments.CategoryFragment;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.fragments.PopularWallsFragment;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.fragments.WallsFragment;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.fd;
+import app.data.WallpaperRepository;
 
 /** Four tabs of wallpaper lists (pages 0, 1, 3, 4: recent, popular, categories, all), the nav buttons and the menu. */
 public class DashboardActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
@@ -59,8 +59,8 @@ public class DashboardActivity extends AppCompatActivity implements SearchView.O
         pages = findViewById(R.id.pages);
         FragmentManager fragments = getSupportFragmentManager();
         categoryFragment = (CategoryFragment) fragments.findFragmentById(R.id.page_categories);
-        ((PopularWallsFragment) fragments.findFragmentById(R.id.page_popular)).changeCategory(fd.POPULAR, null);
-        ((WallsFragment) fragments.findFragmentById(R.id.page_all)).loadWalls(fd.ALL, null);
+        ((PopularWallsFragment) fragments.findFragmentById(R.id.page_popular)).changeCategory(WallpaperRepository.POPULAR, null);
+        ((WallsFragment) fragments.findFragmentById(R.id.page_all)).loadWalls(WallpaperRepository.ALL, null);
         findViewById(R.id.tab_recent).performClick();
     }
 
@@ -91,7 +91,7 @@ public class DashboardActivity extends AppCompatActivity implements SearchView.O
         return super.onOptionsItemSelected(item);
     }
 
-    /** Filters the categories page by the query (fd.n). */
+    /** Filters the categories page by the query (WallpaperRepository.searchCategories). */
     @Override
     public boolean onQueryTextSubmit(String query) {
         findViewById(R.id.tab_categories).performClick();

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.MainApplication;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.R;
-import com.google.android.gms.internal.ads.fd;
+import app.data.WallpaperRepository;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -51,7 +51,7 @@ public class FavoriteWallsActivity extends AppCompatActivity {
      */
     public ArrayList<WallItem> items;
     public WallpaperAdapter adapter;
-    public fd dataStore;
+    public WallpaperRepository dataStore;
     public LinearLayout emptyView;
     public boolean isLoading = false;
     public int pageNumber = 0;
@@ -71,9 +71,9 @@ public class FavoriteWallsActivity extends AppCompatActivity {
             loadingBar.setVisibility(View.VISIBLE);
         }
 
-        // Type 3 and an empty string go to dataStore.p, and the WallResultHandler is built with
+        // Type 3 and an empty string go to dataStore.loadPage, and the WallResultHandler is built with
         // the page number and this activity, so the result is routed back here.
-        dataStore.p(
+        dataStore.loadPage(
                 page,
                 3,
                 "",

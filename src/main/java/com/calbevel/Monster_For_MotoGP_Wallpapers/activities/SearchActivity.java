@@ -17,7 +17,7 @@ import app.wallpapers.ui.MultiActionDispatcher;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.R;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.fragments.WallsFragment;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.fd;
+import app.data.WallpaperRepository;
 
 /** Lists the wallpapers whose name or category contains the submitted query, with the dashboard's menu. */
 public class SearchActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
@@ -63,7 +63,7 @@ public class SearchActivity extends AppCompatActivity implements SearchView.OnQu
 
     @Override
     public boolean onQueryTextSubmit(String query) {
-        results.loadWalls(fd.SEARCH, query);
+        results.loadWalls(WallpaperRepository.SEARCH, query);
         return true;
     }
 

@@ -21,7 +21,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.MainApplication;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.R;
-import com.google.android.gms.internal.ads.fd;
+import app.data.WallpaperRepository;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
@@ -50,13 +50,13 @@ public class SplashActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        fd dataStore = ((MainApplication) getApplication()).dataStore;
-        FavoriteStore wallpaperStore = (FavoriteStore) dataStore.c;
-        Context context = (Context) dataStore.d;
+        WallpaperRepository dataStore = ((MainApplication) getApplication()).dataStore;
+        FavoriteStore wallpaperStore = (FavoriteStore) dataStore.wallpaperStore;
+        Context context = (Context) dataStore.application;
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Rebuild the category table when its stored version is outdated
         if (sharedPreferences.getInt("version_cat", 0) != 2) {
-            FavoriteStore categoryStore = (FavoriteStore) dataStore.a;
+            FavoriteStore categoryStore = (FavoriteStore) dataStore.categoryStore;
             // All rows are cleared first, so the inserts below never duplicate an earlier build.
             categoryStore.getWritableDatabase().delete("categories", null, null);
             try {

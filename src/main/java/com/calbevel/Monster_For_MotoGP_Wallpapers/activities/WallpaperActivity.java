@@ -30,7 +30,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.RewardedVideoAd;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.internal.ads.fd;
+import app.data.WallpaperRepository;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import app.favorites.FavoriteStore;
@@ -62,7 +62,7 @@ public class WallpaperActivity extends AppCompatActivity {
     public boolean downloadUnlocked, applyUnlocked, primaryAdShown, secondaryAdShown;
 
     public WallItem wallItem;
-    public fd favoritesHolder;
+    public WallpaperRepository favoritesHolder;
     public Bitmap bitmap;
     public boolean isLoading = true;
     public boolean isSettingWallpaper;
@@ -108,7 +108,7 @@ public class WallpaperActivity extends AppCompatActivity {
         shareButton.setOnClickListener(v -> startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND)
                 .setType("text/plain").putExtra(Intent.EXTRA_TEXT, wallItem.url), getString(R.string.wallpaper_share_title))));
         ImageView favorite = findViewById(R.id.favoriteButton);
-        favorite.setImageResource(((FavoriteStore) favoritesHolder.b).isFavorite(wallItem.id)
+        favorite.setImageResource(((FavoriteStore) favoritesHolder.favoriteStore).isFavorite(wallItem.id)
                 ? R.drawable.ic_favorites : R.drawable.ic_favorites_border);
         favorite.setOnClickListener(new ItemActionClickListener(this, 0, favorite));
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.MainApplication;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.R;
-import com.google.android.gms.internal.ads.fd;
+import app.data.WallpaperRepository;
 
 import androidx.fragment.app.Fragment;
 
@@ -31,7 +31,7 @@ public class CategoryFragment extends Fragment {
     public CategoryAdapter adapter;
     public ArrayList items;
     public View rootView;
-    public fd wallpaperRepository;
+    public WallpaperRepository wallpaperRepository;
 
     @Override // Fragment
     public final void onResume() {
@@ -47,7 +47,7 @@ public class CategoryFragment extends Fragment {
      */
     public final void loadWallpapers(String query) {
         ArrayList rest;
-        ArrayList categories = this.wallpaperRepository.n(query);
+        ArrayList categories = this.wallpaperRepository.searchCategories(query);
         this.items.clear();
         ArrayList others = new ArrayList();
         Iterator it = categories.iterator();

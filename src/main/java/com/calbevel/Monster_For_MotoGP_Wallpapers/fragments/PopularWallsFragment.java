@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.MainApplication;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.R;
-import com.google.android.gms.internal.ads.fd;
+import app.data.WallpaperRepository;
 
 import androidx.fragment.app.Fragment;
 
@@ -35,7 +35,7 @@ public class PopularWallsFragment extends Fragment {
     public ArrayList items;
     public ProgressBar progressBar;
     public View rootView;
-    public fd wallpaperRepository;
+    public WallpaperRepository wallpaperRepository;
     public boolean loading = false;
     public int page = 0;
     public boolean endReached = false;
@@ -55,7 +55,7 @@ public class PopularWallsFragment extends Fragment {
             this.emptyLayout.setVisibility(View.GONE);
             this.progressBar.setVisibility(View.VISIBLE);
         }
-        this.wallpaperRepository.p(i, this.viewMode, this.category, new WallResultHandler(i, 2, this));
+        this.wallpaperRepository.loadPage(i, this.viewMode, this.category, new WallResultHandler(i, 2, this));
     }
 
     public final void refresh() {

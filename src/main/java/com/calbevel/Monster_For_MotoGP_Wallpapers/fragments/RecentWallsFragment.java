@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.ads.fd;
+import app.data.WallpaperRepository;
 
 /** The dashboard's first page: the recent wallpapers, loaded as soon as the view exists. */
 public class RecentWallsFragment extends WallsFragment {
 
     public RecentWallsFragment() {
-        loadState = fd.RECENT;
+        loadState = WallpaperRepository.RECENT;
         handlerKind = 3;
         scrollType = 2;
         refreshKind = 6;

@@ -18,14 +18,14 @@ import app.wallpapers.ui.MultiActionDispatcher;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.MainApplication;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.R;
-import com.google.android.gms.internal.ads.fd;
+import app.data.WallpaperRepository;
 
 import java.util.ArrayList;
 
-/** A paged staggered grid of one fd.p list type (loadState), e.g. a category's wallpapers or search results. */
+/** A paged staggered grid of one WallpaperRepository.loadPage list type (loadState), e.g. a category's wallpapers or search results. */
 public class WallsFragment extends Fragment {
     public WallpaperAdapter adapter;
-    public fd dataStore;
+    public WallpaperRepository dataStore;
     public String category;
     public LinearLayout emptyLayout;
     public ProgressBar progressBar;
@@ -53,7 +53,7 @@ public class WallsFragment extends Fragment {
             emptyLayout.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
         }
-        dataStore.p(page, loadState, category, new WallResultHandler(page, handlerKind, this));
+        dataStore.loadPage(page, loadState, category, new WallResultHandler(page, handlerKind, this));
     }
 
     public final void updateEmptyState() {

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.data;
 
 import android.app.Application;
 import android.database.Cursor;
@@ -13,19 +13,19 @@ import java.util.ArrayList;
 
 import listeners.ResultListener;
 
-/** The app's data store (own code despite the package): the category, favourite and wallpaper stores. */
-public class fd {
-    /** Page types for {@link #p}; any other value lists all wallpapers. */
+/** The app's data store: the category, favourite and wallpaper stores. */
+public class WallpaperRepository {
+    /** Page types for {@link #loadPage}; any other value lists all wallpapers. */
     public static final int ALL = 1, CATEGORY = 2, FAVORITES = 3, SEARCH = 4, RECENT = 5, POPULAR = 6;
     public static final int PAGE_SIZE = 16;
 
-    public FavoriteStore a, b, c;
-    public Application d;
+    public FavoriteStore categoryStore, favoriteStore, wallpaperStore;
+    public Application application;
 
     /** Categories whose name contains query ("" gives all). */
-    public ArrayList<CategoryItem> n(String query) {
+    public ArrayList<CategoryItem> searchCategories(String query) {
         ArrayList<CategoryItem> list = new ArrayList<>();
-        Cursor cursor = a.getReadableDatabase().rawQuery(
+        Cursor cursor = categoryStore.getReadableDatabase().rawQuery(
                 "SELECT name, image1, image2, image3, count FROM categories WHERE name LIKE ?",
                 new String[]{"%" + query + "%"});
         while (cursor.moveToNext()) {
@@ -40,8 +40,8 @@ public class fd {
      * Page (from 1) of up to 16 wallpapers of a type; query is the category (CATEGORY) or the search text (SEARCH),
      * unused otherwise. The list reaches listener.onResult on the main thread.
      */
-    public void p(int page, int type, String query, ResultListener listener) {
-        FavoriteStore store = c;
+    public void loadPage(int page, int type, String query, ResultListener listener) {
+        FavoriteStore store = wallpaperStore;
         String from;
         String[] args;
         String offset = String.valueOf((page - 1) * PAGE_SIZE), limit = String.valueOf(PAGE_SIZE);
@@ -55,7 +55,7 @@ public class fd {
                 args = new String[]{"%" + query + "%", "%" + query + "%", limit, offset};
                 break;
             case FAVORITES:
-                store = b;
+                store = favoriteStore;
                 from = "favs";
                 args = new String[]{limit, offset};
                 break;
