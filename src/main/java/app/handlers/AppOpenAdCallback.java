@@ -21,11 +21,11 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
     public final Object target;
     public final ContextWrapper context;
 
-    public AppOpenAdCallback(Object obj, ContextWrapper contextWrapper, int i2) {
+    public AppOpenAdCallback(Object target, ContextWrapper context, int mode) {
         super();
-        this.mode = i2;
-        this.target = obj;
-        this.context = contextWrapper;
+        this.mode = mode;
+        this.target = target;
+        this.context = context;
     }
 
     @Override

@@ -22,9 +22,9 @@ public final class BlurImageTarget extends CustomTarget<Bitmap> {
     public final int mode;
     public final WallpaperActivity activity;
 
-    public BlurImageTarget(WallpaperActivity activity, int i2) {
+    public BlurImageTarget(WallpaperActivity activity, int mode) {
         super();
-        this.mode = i2;
+        this.mode = mode;
         this.activity = activity;
     }
 

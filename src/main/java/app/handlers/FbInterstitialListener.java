@@ -19,8 +19,8 @@ public final class FbInterstitialListener implements InterstitialAdListener {
     public final int mode;
     public final Activity activity;
 
-    public FbInterstitialListener(Activity activity, int i2) {
-        this.mode = i2;
+    public FbInterstitialListener(Activity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

@@ -10,6 +10,8 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.fragments.PopularWallsFragment
 import com.calbevel.Monster_For_MotoGP_Wallpapers.fragments.RecentWallsFragment;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.fragments.WallsFragment;
 
+import app.data.WallpaperRepository;
+
 import types.WallTypeNames;
 import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
@@ -28,10 +30,10 @@ public final class InfiniteScrollListener extends OnScrollListener {
      */
     public final StaggeredGridLayoutManager layoutManager;
 
-    public InfiniteScrollListener(Object target, StaggeredGridLayoutManager lm, int type) {
+    public InfiniteScrollListener(Object target, StaggeredGridLayoutManager layoutManager, int type) {
         this.type = type;
         this.target = target;
-        this.layoutManager = lm;
+        this.layoutManager = layoutManager;
     }
 
     @Override
@@ -67,18 +69,18 @@ public final class InfiniteScrollListener extends OnScrollListener {
         layoutManager.findFirstVisibleItemPositions(firstVisibleItemPositions);
         int firstVisibleItem = firstVisibleItemPositions[0];
 
-        FavoriteWallsActivity fa = (FavoriteWallsActivity) target;
+        FavoriteWallsActivity activity = (FavoriteWallsActivity) target;
         // isLoading acts as a gate. It is cleared before loadPage, so further scroll events
         // request nothing until the result handler sets it back.
-        if (fa.isLoading) {
+        if (activity.isLoading) {
             // Triggers near the end. For example, 6 visible plus a first position of 14 against a
             // count of 20 loads the next page.
             if (visibleCount + firstVisibleItem >= count) {
-                fa.isLoading = false;
+                activity.isLoading = false;
                 // Once finished, the gate stays closed and no more pages are requested.
-                if (!fa.isFinished) {
-                    fa.fetchPage(fa.pageNumber + 1);
-                    Log.d("FavoriteWallsActivity", "scroll to bottom: " + WallTypeNames.nameOf(3));
+                if (!activity.isFinished) {
+                    activity.fetchPage(activity.pageNumber + 1);
+                    Log.d("FavoriteWallsActivity", "scroll to bottom: " + WallTypeNames.nameOf(WallpaperRepository.FAVORITES));
                 }
             }
         }
@@ -88,25 +90,25 @@ public final class InfiniteScrollListener extends OnScrollListener {
         // PopularWallsFragment
         int visibleCount = layoutManager.getChildCount();
         int count = layoutManager.getItemCount();
-        PopularWallsFragment frag = (PopularWallsFragment) target;
+        PopularWallsFragment fragment = (PopularWallsFragment) target;
 
         // The array is sized by the item count, and it is only filled with two or more items.
         // Below that, firstVisibleItem stays 0 and index 0 of a possibly empty array is never
         // read.
-        int[] firstVisibleItemPositions = new int[frag.items.size()];
+        int[] firstVisibleItemPositions = new int[fragment.items.size()];
         int firstVisibleItem = 0;
-        if (frag.items.size() >= 2) {
+        if (fragment.items.size() >= 2) {
             layoutManager.findFirstVisibleItemPositions(firstVisibleItemPositions);
             firstVisibleItem = firstVisibleItemPositions[0];
         }
 
         // Same gate as for favorites: the flag is cleared before loading, and endReached keeps it
         // closed for good.
-        if (frag.loading) {
+        if (fragment.loading) {
             if (visibleCount + firstVisibleItem >= count) {
-                frag.loading = false;
-                if (!frag.endReached) {
-                    frag.loadPage(frag.page + 1);
+                fragment.loading = false;
+                if (!fragment.endReached) {
+                    fragment.loadPage(fragment.page + 1);
                 }
             }
         }
@@ -120,36 +122,36 @@ public final class InfiniteScrollListener extends OnScrollListener {
         // Type 2 expects a RecentWallsFragment; every other type reaching here expects a
         // WallsFragment.
         if (this.type == 2) {
-            RecentWallsFragment frag = (RecentWallsFragment) target;
-            int[] firstVisibleItemPositions = new int[frag.items.size()];
-            if (frag.items.size() >= 2) {
+            RecentWallsFragment fragment = (RecentWallsFragment) target;
+            int[] firstVisibleItemPositions = new int[fragment.items.size()];
+            if (fragment.items.size() >= 2) {
                 layoutManager.findFirstVisibleItemPositions(firstVisibleItemPositions);
                 firstVisibleItem = firstVisibleItemPositions[0];
             }
 
-            if (frag.loading) {
+            if (fragment.loading) {
                 if (visibleCount + firstVisibleItem >= count) {
-                    frag.loading = false;
-                    if (!frag.endReached) {
-                        frag.loadPage(frag.page + 1);
-                        Log.d("WallsFragment", "scroll to bottom " + WallTypeNames.nameOf(frag.loadState));
+                    fragment.loading = false;
+                    if (!fragment.endReached) {
+                        fragment.loadPage(fragment.page + 1);
+                        Log.d("WallsFragment", "scroll to bottom " + WallTypeNames.nameOf(fragment.loadState));
                     }
                 }
             }
         } else {
-            WallsFragment frag = (WallsFragment) target;
-            int[] firstVisibleItemPositions = new int[frag.items.size()];
-            if (frag.items.size() >= 2) {
+            WallsFragment fragment = (WallsFragment) target;
+            int[] firstVisibleItemPositions = new int[fragment.items.size()];
+            if (fragment.items.size() >= 2) {
                 layoutManager.findFirstVisibleItemPositions(firstVisibleItemPositions);
                 firstVisibleItem = firstVisibleItemPositions[0];
             }
 
-            if (frag.loading) {
+            if (fragment.loading) {
                 if (visibleCount + firstVisibleItem >= count) {
-                    frag.loading = false;
-                    if (!frag.endReached) {
-                        frag.loadPage(frag.page + 1);
-                        Log.d("WallsFragment", "scroll to bottom " + WallTypeNames.nameOf(frag.loadState));
+                    fragment.loading = false;
+                    if (!fragment.endReached) {
+                        fragment.loadPage(fragment.page + 1);
+                        Log.d("WallsFragment", "scroll to bottom " + WallTypeNames.nameOf(fragment.loadState));
                     }
                 }
             }

@@ -18,9 +18,9 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
     public final int mode;
     public final Activity activity;
 
-    public InterstitialLoadCallback(Activity activity, int i2) {
+    public InterstitialLoadCallback(Activity activity, int mode) {
         super();
-        this.mode = i2;
+        this.mode = mode;
         this.activity = activity;
     }
 

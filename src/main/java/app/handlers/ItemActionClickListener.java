@@ -39,11 +39,11 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 WallpaperActivity activity = (WallpaperActivity) owner;
                 // Toggles the stored favorite and swaps the icon to match: the border icon after
                 // removal, the filled icon after adding.
-                if (((FavoriteStore) activity.favoritesHolder.favoriteStore).isFavorite(activity.wallItem.id)) {
-                    ((FavoriteStore) activity.favoritesHolder.favoriteStore).setFavorite(activity.wallItem, false);
+                if (((FavoriteStore) activity.dataStore.favoriteStore).isFavorite(activity.wallItem.id)) {
+                    ((FavoriteStore) activity.dataStore.favoriteStore).setFavorite(activity.wallItem, false);
                     ((ImageView) payload).setImageResource(R.drawable.ic_favorites_border);
                 } else {
-                    ((FavoriteStore) activity.favoritesHolder.favoriteStore).setFavorite(activity.wallItem, true);
+                    ((FavoriteStore) activity.dataStore.favoriteStore).setFavorite(activity.wallItem, true);
                     ((ImageView) payload).setImageResource(R.drawable.ic_favorites);
                 }
                 break;

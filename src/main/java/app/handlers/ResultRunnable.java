@@ -87,21 +87,21 @@ public final class ResultRunnable implements Runnable {
             case 1: {
                 WallpaperActivity wallpaperActivity = (WallpaperActivity) owner;
                 Bitmap bitmap = wallpaperActivity.bitmap;
-                WallpaperManager w = WallpaperManager.getInstance(wallpaperActivity);
+                WallpaperManager wallpaperManager = WallpaperManager.getInstance(wallpaperActivity);
                 boolean success = false;
                 // On API 24 and above, `flag` 1 sets only the home screen, 2 only the lock screen,
                 // and anything else both.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     if (flag == 1) {
                         try {
-                            WallpaperSetter.setHomeScreen(w, bitmap);
+                            WallpaperSetter.setHomeScreen(wallpaperManager, bitmap);
                             success = true;
                         } catch (IOException ex) {
                             ex.printStackTrace();
                         }
                     } else if (flag == 2) {
                         try {
-                            WallpaperSetter.setLockScreen(w, bitmap);
+                            WallpaperSetter.setLockScreen(wallpaperManager, bitmap);
                             success = true;
                         } catch (IOException ex) {
                             ex.printStackTrace();
@@ -110,8 +110,8 @@ public final class ResultRunnable implements Runnable {
                         // One try covers both calls. A lock-screen failure reports failure even
                         // when the home screen was already set.
                         try {
-                            WallpaperSetter.setHomeScreen(w, bitmap);
-                            WallpaperSetter.setLockScreen(w, bitmap);
+                            WallpaperSetter.setHomeScreen(wallpaperManager, bitmap);
+                            WallpaperSetter.setLockScreen(wallpaperManager, bitmap);
                             success = true;
                         } catch (IOException ex) {
                             ex.printStackTrace();
@@ -120,7 +120,7 @@ public final class ResultRunnable implements Runnable {
                 } else if (flag != 2) {
                     // Below API 24 there is one wallpaper, so home-only and both set it.
                     try {
-                        w.setBitmap(bitmap);
+                        wallpaperManager.setBitmap(bitmap);
                         success = true;
                     } catch (IOException ex) {
                         ex.printStackTrace();

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
- * Load callback for a rewarded ad. Both outcomes hide the progress view (8 is View.GONE), so the
+ * Load callback for a rewarded ad. Both outcomes hide the progress view, so the
  * spinner never outlives the request.
  */
 public final class RewardedAdLoadHandler extends com.google.android.gms.ads.AdLoadCallback {

@@ -62,8 +62,8 @@ public final class ZoomGestureListener implements GestureDetector.OnDoubleTapLis
             float height = displayRect.height();
             OnPhotoTapListener callback = zoomer.photoTapListener;
             if (callback != null) {
-                WindowInsetsListener listener1 = (WindowInsetsListener) callback;
-                WallpaperActivity activity = listener1.activity;
+                WindowInsetsListener insetsListener = (WindowInsetsListener) callback;
+                WallpaperActivity activity = insetsListener.activity;
                 // Toggle the overlay controls on each tap on the image.
                 if (activity.toolbar.getAlpha() == 0){
                     activity.toolbar.animate().alpha(1).setDuration(200);

@@ -55,7 +55,7 @@ public final class WallResultHandler implements ResultListener {
                 Collections.shuffle(list);
                 if (list.isEmpty()) {
                     popularWallsFragment.endReached = true;
-                    // 8 is View.GONE; the progress bar is hidden on every path that ends a load.
+                    // The progress bar is hidden on every path that ends a load.
                     popularWallsFragment.progressBar.setVisibility(View.GONE);
                     popularWallsFragment.updateEmptyState();
                     if (!popularWallsFragment.items.isEmpty()) {

@@ -58,8 +58,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 3: {
-                CategoryActivity ca = (CategoryActivity) this.target;
-                ca.finish();
+                CategoryActivity activity = (CategoryActivity) this.target;
+                activity.finish();
                 return;
             }
             case 4: {
@@ -68,13 +68,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 5: {
-                MoreWallsActivity mw = (MoreWallsActivity) this.target;
-                mw.finish();
+                MoreWallsActivity activity = (MoreWallsActivity) this.target;
+                activity.finish();
                 return;
             }
             case 6: {
-                SettingsActivity se = (SettingsActivity) this.target;
-                se.finish();
+                SettingsActivity activity = (SettingsActivity) this.target;
+                activity.finish();
                 return;
             }
             case 0: {

@@ -251,25 +251,25 @@ public class MainApplication extends Application implements Application.Activity
             oldWallsDB.close();
             SQLiteDatabase favoritesDB = favorites.getWritableDatabase();
             // All favorites are collected and the cursor is closed before any of them is unset.
-            ArrayList<WallItem> deletedWalls = new ArrayList<>();
+            ArrayList<WallItem> favoriteWalls = new ArrayList<>();
             WallItem item;
             Cursor cursor = favoritesDB.rawQuery("SELECT * FROM favs", null);
             while (cursor.moveToNext()) {
                 item = new WallItem(cursor.getString(0), cursor.getString(2), cursor.getString(1),
                         cursor.getString(3), cursor.getInt(5) != 0);
-                deletedWalls.add(item);
+                favoriteWalls.add(item);
             }
             cursor.close();
-            for (WallItem wallItem : deletedWalls) {
+            for (WallItem wallItem : favoriteWalls) {
                 String url = wallItem.url;
                 SQLiteDatabase wallDatabase = walls.getWritableDatabase();
-                Cursor cursor1 = wallDatabase.rawQuery("SELECT * FROM wallpapers WHERE url=?",
+                Cursor matches = wallDatabase.rawQuery("SELECT * FROM wallpapers WHERE url=?",
                         new String[]{String.valueOf(url)});
                 // A favorite whose url has no row in the reloaded wallpapers table is unset; for
                 // example, a url no longer in the wallpapers asset loses its favorite mark.
-                boolean deleted = cursor1.getCount() > 0;
-                cursor1.close();
-                if (!deleted)
+                boolean stillListed = matches.getCount() > 0;
+                matches.close();
+                if (!stillListed)
                     favorites.setFavorite(wallItem, false);
             }
             // Written last, so the block runs once; a crash before this line makes it run again on
@@ -283,13 +283,13 @@ public class MainApplication extends Application implements Application.Activity
         ((OneSignalImp) PushSdkHolder.instance.getValue()).initWithContext(this, "YOUR_ONESIGNAL_APP_ID");
 
         // Load AppOpenAd
-        String Openappid = ResponseUtils.getPreLoginString(this, "admob_openapp_id");
-        String Openappstatus = ResponseUtils.getPreLoginString(this, "admob_openapp_priority");
-        String Openapptrue = "1";
+        String openAppAdId = ResponseUtils.getPreLoginString(this, "admob_openapp_id");
+        String openAppPriority = ResponseUtils.getPreLoginString(this, "admob_openapp_priority");
+        String openAppEnabled = "1";
         // Any priority value other than "1" skips the app-open ad setup and leaves appOpenAd null.
-        if (Openappstatus.equals(Openapptrue)) {
+        if (openAppPriority.equals(openAppEnabled)) {
             ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-            appOpenAd = new AppOpenAdManager(Openappid, new ActionCallback(this, 2));
+            appOpenAd = new AppOpenAdManager(openAppAdId, new ActionCallback(this, 2));
         }
 
     }

@@ -56,8 +56,8 @@ public class CategoryActivity extends AppCompatActivity {
         categories.clear();
         // The list comes from dataStore.searchCategories called with an empty string; it is returned directly and
         // loaded on the thread running onCreate.
-        ArrayList files = dataStore.searchCategories("");
-        categories.addAll(files);
+        ArrayList found = dataStore.searchCategories("");
+        categories.addAll(found);
         mAdapter.notifyDataSetChanged();
     }
 }

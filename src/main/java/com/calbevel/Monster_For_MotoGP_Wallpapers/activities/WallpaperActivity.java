@@ -62,7 +62,7 @@ public class WallpaperActivity extends AppCompatActivity {
     public boolean downloadUnlocked, applyUnlocked, primaryAdShown, secondaryAdShown;
 
     public WallItem wallItem;
-    public WallpaperRepository favoritesHolder;
+    public WallpaperRepository dataStore;
     public Bitmap bitmap;
     public boolean isLoading = true;
     public boolean isSettingWallpaper;
@@ -80,7 +80,7 @@ public class WallpaperActivity extends AppCompatActivity {
         setContentView(R.layout.activity_wallpaper);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         wallItem = (WallItem) getIntent().getSerializableExtra("pojo");
-        favoritesHolder = ((MainApplication) getApplication()).dataStore;
+        dataStore = ((MainApplication) getApplication()).dataStore;
         photoView = findViewById(R.id.photoView);
         blurImageView = findViewById(R.id.blurImageView);
         topBar = findViewById(R.id.topBar);
@@ -108,7 +108,7 @@ public class WallpaperActivity extends AppCompatActivity {
         shareButton.setOnClickListener(v -> startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND)
                 .setType("text/plain").putExtra(Intent.EXTRA_TEXT, wallItem.url), getString(R.string.wallpaper_share_title))));
         ImageView favorite = findViewById(R.id.favoriteButton);
-        favorite.setImageResource(((FavoriteStore) favoritesHolder.favoriteStore).isFavorite(wallItem.id)
+        favorite.setImageResource(((FavoriteStore) dataStore.favoriteStore).isFavorite(wallItem.id)
                 ? R.drawable.ic_favorites : R.drawable.ic_favorites_border);
         favorite.setOnClickListener(new ItemActionClickListener(this, 0, favorite));
 

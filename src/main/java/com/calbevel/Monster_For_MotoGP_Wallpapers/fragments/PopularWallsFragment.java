@@ -50,12 +50,12 @@ public class PopularWallsFragment extends Fragment {
      * Only page 1 hides the empty view and shows the progress bar, so later pages load without
      * resetting the screen.
      */
-    public final void loadPage(int i) {
-        if (i == 1) {
+    public final void loadPage(int page) {
+        if (page == 1) {
             this.emptyLayout.setVisibility(View.GONE);
             this.progressBar.setVisibility(View.VISIBLE);
         }
-        this.wallpaperRepository.loadPage(i, this.viewMode, this.category, new WallResultHandler(i, 2, this));
+        this.wallpaperRepository.loadPage(page, this.viewMode, this.category, new WallResultHandler(page, 2, this));
     }
 
     public final void refresh() {
@@ -130,14 +130,14 @@ public class PopularWallsFragment extends Fragment {
         // The layout is chosen once, at inflate time; a later mode change does not inflate the
         // view again.
         if (this.viewMode == 3) {
-            View inflate = layoutInflater.inflate(R.layout.fragment_favorite_walls, viewGroup, false);
-            this.rootView = inflate;
+            View view = layoutInflater.inflate(R.layout.fragment_favorite_walls, viewGroup, false);
+            this.rootView = view;
             setupViews();
-            return inflate;
+            return view;
         }
-        View inflate2 = layoutInflater.inflate(R.layout.fragment_walls, viewGroup, false);
-        this.rootView = inflate2;
+        View view = layoutInflater.inflate(R.layout.fragment_walls, viewGroup, false);
+        this.rootView = view;
         setupViews();
-        return inflate2;
+        return view;
     }
 }
