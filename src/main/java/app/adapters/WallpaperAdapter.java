@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.favorites.FavoriteStore;
 import app.handlers.ItemActionClickListener;
 import app.models.WallItem;
 import app.wallpapers.ui.MultiActionDispatcher;
@@ -52,7 +51,7 @@ public class WallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (item.kind == -1) {
             return;
         }
-        if (viewMode == WallpaperRepository.FAVORITES && !((FavoriteStore) dataStore.favoriteStore).isFavorite(item.id)) {
+        if (viewMode == WallpaperRepository.FAVORITES && !dataStore.favoriteStore.isFavorite(item.id)) {
             holder.itemView.post(() -> {
                 items.remove(item);
                 notifyDataSetChanged();

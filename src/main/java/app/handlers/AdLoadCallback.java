@@ -21,7 +21,6 @@ public final class AdLoadCallback implements OnUserEarnedRewardListener {
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         // `reward` true matches the save path in WallpaperClickListener; false matches apply.
-        WallpaperActivity activity = this.activity;
         if (reward) {
             // The flag is set before the action, so later clicks skip the reward dialog for this
             // wallpaper.

@@ -36,15 +36,12 @@ public final class BlurImageTarget extends CustomTarget<Bitmap> {
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        int mode = this.mode;
     }
 
     @Override
-    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         switch (this.mode) {
             case 0:
-                Bitmap bitmap = (Bitmap) obj;
-                WallpaperActivity activity = this.activity;
                 // Blurs only while isLoading is set. Once WallpaperLoadCallback clears it, a
                 // bitmap that arrives late is dropped.
                 if (activity.isLoading) {
@@ -278,12 +275,10 @@ public final class BlurImageTarget extends CustomTarget<Bitmap> {
                 }
                 break;
             default:
-                Bitmap bitmap2 = (Bitmap) obj;
-                WallpaperActivity wallpaperActivity = this.activity;
-                wallpaperActivity.photoView.setAlpha(0.0f);
-                wallpaperActivity.photoView.setImageBitmap(bitmap2);
+                activity.photoView.setAlpha(0.0f);
+                activity.photoView.setImageBitmap(bitmap);
                 // Same 300 ms fade from transparent for the full-size bitmap.
-                wallpaperActivity.photoView.animate().withEndAction(new WallTask(this, 6)).alpha(1.0f).setDuration(300L).start();
+                activity.photoView.animate().withEndAction(new WallTask(this, 6)).alpha(1.0f).setDuration(300L).start();
                 break;
         }
     }

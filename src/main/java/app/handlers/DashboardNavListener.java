@@ -27,26 +27,25 @@ public final class DashboardNavListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Each new screen starts from the dashboard, which stays below it in the back stack.
-        DashboardActivity dashboard = activity;
         switch (type) {
             case 0:
-                dashboard.actionPanel.showOverflowMenu();
+                activity.actionPanel.showOverflowMenu();
                 break;
             case 1: {
-                Intent intent = new android.content.Intent(dashboard, CategoryActivity.class);
-                dashboard.startActivity(intent);
+                Intent intent = new android.content.Intent(activity, CategoryActivity.class);
+                activity.startActivity(intent);
                 break;
             }
             case 2: {
-                Intent intent = new android.content.Intent(dashboard, FavoriteWallsActivity.class);
-                dashboard.startActivity(intent);
+                Intent intent = new android.content.Intent(activity, FavoriteWallsActivity.class);
+                activity.startActivity(intent);
                 break;
             }
             // Reached by 3 and by any unlisted value, so an out-of-range type opens search rather
             // than failing.
             default: { // case 3
-                Intent intent = new android.content.Intent(dashboard, SearchActivity.class);
-                dashboard.startActivity(intent);
+                Intent intent = new android.content.Intent(activity, SearchActivity.class);
+                activity.startActivity(intent);
                 break;
             }
         }

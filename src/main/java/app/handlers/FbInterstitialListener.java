@@ -26,7 +26,6 @@ public final class FbInterstitialListener implements InterstitialAdListener {
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        Activity activity = this.activity;
         switch (this.mode) {
             case 0:
                 InterstitialAd interstitialAd = WallpaperActivity.fbInterstitialAd;
@@ -89,16 +88,13 @@ public final class FbInterstitialListener implements InterstitialAdListener {
      */
     @Override
     public final void onAdClicked(Ad ad) {
-        int mode = this.mode;
     }
 
     @Override
     public final void onInterstitialDisplayed(Ad ad) {
-        int mode = this.mode;
     }
 
     @Override
     public final void onLoggingImpression(Ad ad) {
-        int mode = this.mode;
     }
 }

@@ -26,7 +26,6 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        Activity activity = this.activity;
         switch (this.mode) {
             case 0:
                 Log.i("WallpaperActivity", "onFailed Interstitial Admob " + error.getMessage());
@@ -40,7 +39,6 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        Activity activity = this.activity;
         switch (this.mode) {
             case 0:
                 ((WallpaperActivity) activity).interstitialAd = (InterstitialAd) obj;

@@ -10,7 +10,6 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 
 import app.adapters.CategoryAdapter;
 import app.adapters.WallpaperAdapter;
-import app.favorites.FavoriteStore;
 import app.models.CategoryItem;
 import app.models.WallItem;
 
@@ -39,25 +38,25 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 WallpaperActivity activity = (WallpaperActivity) owner;
                 // Toggles the stored favorite and swaps the icon to match: the border icon after
                 // removal, the filled icon after adding.
-                if (((FavoriteStore) activity.dataStore.favoriteStore).isFavorite(activity.wallItem.id)) {
-                    ((FavoriteStore) activity.dataStore.favoriteStore).setFavorite(activity.wallItem, false);
+                if (activity.dataStore.favoriteStore.isFavorite(activity.wallItem.id)) {
+                    activity.dataStore.favoriteStore.setFavorite(activity.wallItem, false);
                     ((ImageView) payload).setImageResource(R.drawable.ic_favorites_border);
                 } else {
-                    ((FavoriteStore) activity.dataStore.favoriteStore).setFavorite(activity.wallItem, true);
+                    activity.dataStore.favoriteStore.setFavorite(activity.wallItem, true);
                     ((ImageView) payload).setImageResource(R.drawable.ic_favorites);
                 }
                 break;
             case 1:
                 CategoryAdapter adapter = (CategoryAdapter) owner;
 
-                Intent category = new Intent(adapter.context, (Class<?>) MoreWallsActivity.class);
+                Intent category = new Intent(adapter.context, MoreWallsActivity.class);
                 category.putExtra("category", ((CategoryItem) payload).name);
                 adapter.context.startActivity(category);
                 break;
             default:
                 WallpaperAdapter wallpaper = (WallpaperAdapter) owner;
 
-                Intent intent = new Intent(wallpaper.context, (Class<?>) WallpaperActivity.class);
+                Intent intent = new Intent(wallpaper.context, WallpaperActivity.class);
                 // WallItem must be Parcelable or Serializable for this putExtra overload to
                 // compile.
                 intent.putExtra("pojo", (WallItem) payload);

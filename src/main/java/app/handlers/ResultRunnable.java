@@ -131,9 +131,7 @@ public final class ResultRunnable implements Runnable {
                 }
                 // The result is posted through the Handler passed as `extra`, so the UI update
                 // runs on that handler's thread.
-                UiRunnable r = new UiRunnable(wallpaperActivity, success, 1);
-                Handler mainHandler = (Handler) arg;
-                mainHandler.post(r);
+                ((Handler) arg).post(new UiRunnable(wallpaperActivity, success, 1));
                 break;
             }
             default: //case 2

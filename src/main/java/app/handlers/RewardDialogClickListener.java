@@ -29,7 +29,6 @@ public final class RewardDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        WallpaperActivity activity = this.activity;
         // AdMob is checked first. Only the exact string "1" selects a network, and when neither
         // matches, the activity's own ad manager is used.
         String admobPreference =

@@ -24,7 +24,6 @@ public final class RewardedAdLoadHandler extends com.google.android.gms.ads.AdLo
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        WallpaperActivity activity = this.activity;
         activity.progressBar.setVisibility(View.GONE);
         Toast.makeText(activity, "Failed to load Ad.", Toast.LENGTH_SHORT).show();
     }
@@ -32,13 +31,12 @@ public final class RewardedAdLoadHandler extends com.google.android.gms.ads.AdLo
     @Override
     public final void onAdLoaded(Object obj) {
         RewardedAd rewardedAd = (RewardedAd) obj;
-        WallpaperActivity wallpaperActivity = this.activity;
-        wallpaperActivity.progressBar.setVisibility(View.GONE);
-        Toast.makeText(wallpaperActivity, "Ads loaded", Toast.LENGTH_SHORT).show();
+        activity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity, "Ads loaded", Toast.LENGTH_SHORT).show();
         if (rewardedAd != null) {
             // Hands the activity and a RewardEarnedListener carrying showAfterLoad to the loaded
             // ad.
-            rewardedAd.show(wallpaperActivity, new AdLoadCallback(wallpaperActivity, this.showAfterLoad));
+            rewardedAd.show(activity, new AdLoadCallback(activity, this.showAfterLoad));
             return;
         }
         Log.d("WallpaperActivity", "The rewarded ad wasn't ready yet.");

@@ -30,8 +30,6 @@ public final class RewardedVideoListener implements RewardedVideoAdListener {
     @Override
     public final void onRewardedVideoCompleted() {
         Log.d("WallpaperActivity", "Rewarded video completed!");
-        boolean isSecondary = this.isSecondary;
-        WallpaperActivity activity = this.activity;
         // The reward is granted only on completion. Closing early reaches onRewardedVideoClosed,
         // which only logs.
         if (isSecondary) {
@@ -55,7 +53,6 @@ public final class RewardedVideoListener implements RewardedVideoAdListener {
 
     @Override
     public final void onAdLoaded(Ad ad) {
-        WallpaperActivity activity = this.activity;
         activity.progressBar.setVisibility(View.GONE);
         Log.d("WallpaperActivity", "Rewarded video ad is loaded and ready to be displayed!");
         // Shows the ad the moment it loads, right after the spinner is hidden.
@@ -67,7 +64,6 @@ public final class RewardedVideoListener implements RewardedVideoAdListener {
      */
     @Override
     public final void onError(Ad ad, AdError adError) {
-        WallpaperActivity activity = this.activity;
         activity.progressBar.setVisibility(View.GONE);
         Log.e("WallpaperActivity", "Rewarded video ad failed to load: " + adError.getErrorMessage());
         Toast.makeText(activity, "Facebook ADs error: " + adError.getErrorMessage(), Toast.LENGTH_SHORT).show();

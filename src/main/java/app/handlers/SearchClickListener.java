@@ -17,15 +17,14 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SearchActivity search = activity;
         // Type 0 finishes the activity; any other value opens the action panel.
         switch (type) {
             case 0: {
-                search.finish();
+                activity.finish();
                 break;
             }
             default: // case 1
-                search.actionPanel.showOverflowMenu();
+                activity.actionPanel.showOverflowMenu();
                 break;
         }
     }

@@ -26,47 +26,46 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        WallpaperActivity wActivity = activity;
         // Types 0 and 3 both finish the activity.
         switch (type) {
             case 0:
-                wActivity.finish();
+                activity.finish();
                 break;
             case 1:
                 boolean permRequired;
                 // Storage permission matters only below Android 10 (Q). From Q on, saving goes
                 // ahead without a check.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    permRequired = wActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
+                    permRequired = activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED;
                 } else {
                     permRequired = false;
                 }
                 if (!permRequired) {
                     // Premium wallpapers ask for a reward until downloadUnlocked is set; true
                     // marks the save path.
-                    if (wActivity.wallItem.premium && !wActivity.downloadUnlocked) {
-                        wActivity.showRewardDialog(true);
+                    if (activity.wallItem.premium && !activity.downloadUnlocked) {
+                        activity.showRewardDialog(true);
                     } else {
-                        wActivity.saveWallpaper();
+                        activity.saveWallpaper();
                     }
                 } else {
                     String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
                     // Only requests the permission, with request code 1. Saving does not happen on
                     // this click.
-                    ActivityCompat.requestPermissions(wActivity, permissions, 1);
+                    ActivityCompat.requestPermissions(activity, permissions, 1);
                 }
                 break;
             case 2:
                 // applyUnlocked gates the apply path separately from saving, so each is unlocked
                 // on its own.
-                if (wActivity.wallItem.premium && !wActivity.applyUnlocked) {
-                    wActivity.showRewardDialog(false);
+                if (activity.wallItem.premium && !activity.applyUnlocked) {
+                    activity.showRewardDialog(false);
                 } else {
-                    wActivity.applyWallpaper();
+                    activity.applyWallpaper();
                 }
                 break;
             default: // case 3
-                wActivity.finish();
+                activity.finish();
                 break;
         }
     }

@@ -19,7 +19,6 @@ public final class WallpaperFullScreenAdCallback extends FullScreenContentCallba
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        WallpaperActivity activity = this.activity;
         activity.interstitialAd = null;
         activity.loadInterstitialAd();
         // Only dismissal continues the activity's flow; a failure to show does not call
@@ -29,15 +28,12 @@ public final class WallpaperFullScreenAdCallback extends FullScreenContentCallba
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError error) {
-        WallpaperActivity activity = this.activity;
         activity.interstitialAd = null;
         activity.loadInterstitialAd();
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        boolean isVideo = this.isVideo;
-        WallpaperActivity activity = this.activity;
         // isVideo picks which flag records the showing: secondaryAdShown for video, primaryAdShown
         // otherwise.
         if (isVideo) {

@@ -25,7 +25,6 @@ public final class WallpaperLoadCallback implements RequestListener<Bitmap> {
      */
     public final void onWallpaperLoaded(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        WallpaperActivity activity = this.activity;
         activity.bitmap = bitmap;
         activity.isLoading = false;
         activity.photoView.setZoomable(true);

@@ -24,23 +24,22 @@ public final class WallpaperToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WallpaperActivity wActivity = activity;
         switch (type) {
             case 0:
-                wActivity.progressBar.setVisibility(View.GONE);
+                activity.progressBar.setVisibility(View.GONE);
                 // Toasts whatever errorMessage holds at run time, so set it before this runs.
-                Toast.makeText(wActivity, wActivity.errorMessage, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, activity.errorMessage, Toast.LENGTH_SHORT).show();
                 break;
             default: {
                 // Builds a Bitmap-typed request for wallpaper.url with a WallpaperLoadCallback for
                 // this activity. It then runs the request into a BlurImageTarget for the same
                 // activity.
-                RequestManager requestManager = Glide.with(wActivity);
+                RequestManager requestManager = Glide.with(activity);
                 RequestBuilder<Bitmap> request =
                         requestManager.asBitmap()
-                                .load(wActivity.wallItem.url)
-                                .listener(new WallpaperLoadCallback(wActivity));
-                request.into(new BlurImageTarget(wActivity, 1));
+                                .load(activity.wallItem.url)
+                                .listener(new WallpaperLoadCallback(activity));
+                request.into(new BlurImageTarget(activity, 1));
                 break;
             }
         }

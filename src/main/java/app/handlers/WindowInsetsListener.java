@@ -24,11 +24,9 @@ public final class WindowInsetsListener implements OnApplyWindowInsetsListener, 
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
-        WallpaperActivity activity = this.activity;
-        WindowInsetsCompat impl = windowInsets;
         // Only the top inset of the status bars is used.
-        int topInset = impl.getInsets(WindowInsetsCompat.Type.statusBars()).top;
-        int bottomInset = impl.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
+        int topInset = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top;
+        int bottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
         // The cast requires topBar to sit in a RelativeLayout.
         ViewGroup.MarginLayoutParams layoutParams =
                 (RelativeLayout.LayoutParams) activity.topBar.getLayoutParams();

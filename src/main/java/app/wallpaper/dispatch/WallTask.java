@@ -361,8 +361,8 @@ public final class WallTask implements Runnable {
                 ((CarouselLayoutManager) this.target).refreshKeylineState();
                 break;
             case 7: {
-                final WallpaperLoadCallback imageTarget = (WallpaperLoadCallback) this.target;
-                imageTarget.activity.blurImageView.setImageBitmap(null);
+                final WallpaperLoadCallback callback = (WallpaperLoadCallback) this.target;
+                callback.activity.blurImageView.setImageBitmap(null);
                 break;
             }
             case 8: {

@@ -285,9 +285,8 @@ public class MainApplication extends Application implements Application.Activity
         // Load AppOpenAd
         String openAppAdId = ResponseUtils.getPreLoginString(this, "admob_openapp_id");
         String openAppPriority = ResponseUtils.getPreLoginString(this, "admob_openapp_priority");
-        String openAppEnabled = "1";
         // Any priority value other than "1" skips the app-open ad setup and leaves appOpenAd null.
-        if (openAppPriority.equals(openAppEnabled)) {
+        if (openAppPriority.equals("1")) {
             ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             appOpenAd = new AppOpenAdManager(openAppAdId, new ActionCallback(this, 2));
         }

@@ -51,12 +51,12 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         WallpaperRepository dataStore = ((MainApplication) getApplication()).dataStore;
-        FavoriteStore wallpaperStore = (FavoriteStore) dataStore.wallpaperStore;
-        Context context = (Context) dataStore.application;
+        FavoriteStore wallpaperStore = dataStore.wallpaperStore;
+        Context context = dataStore.application;
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // Rebuild the category table when its stored version is outdated
         if (sharedPreferences.getInt("version_cat", 0) != 2) {
-            FavoriteStore categoryStore = (FavoriteStore) dataStore.categoryStore;
+            FavoriteStore categoryStore = dataStore.categoryStore;
             // All rows are cleared first, so the inserts below never duplicate an earlier build.
             categoryStore.getWritableDatabase().delete("categories", null, null);
             try {

@@ -108,7 +108,7 @@ public class WallpaperActivity extends AppCompatActivity {
         shareButton.setOnClickListener(v -> startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND)
                 .setType("text/plain").putExtra(Intent.EXTRA_TEXT, wallItem.url), getString(R.string.wallpaper_share_title))));
         ImageView favorite = findViewById(R.id.favoriteButton);
-        favorite.setImageResource(((FavoriteStore) dataStore.favoriteStore).isFavorite(wallItem.id)
+        favorite.setImageResource(dataStore.favoriteStore.isFavorite(wallItem.id)
                 ? R.drawable.ic_favorites : R.drawable.ic_favorites_border);
         favorite.setOnClickListener(new ItemActionClickListener(this, 0, favorite));
 

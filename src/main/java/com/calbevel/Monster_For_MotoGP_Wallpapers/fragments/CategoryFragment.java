@@ -33,7 +33,7 @@ public class CategoryFragment extends Fragment {
     public View rootView;
     public WallpaperRepository wallpaperRepository;
 
-    @Override // Fragment
+    @Override
     public final void onResume() {
         super.onResume();
         // Reloads with an empty query, so the category order and preview images are reshuffled
@@ -93,13 +93,12 @@ public class CategoryFragment extends Fragment {
         this.adapter.notifyDataSetChanged();
     }
 
-    @Override // Fragment
+    @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_category, viewGroup, false);
         this.rootView = inflate;
         this.wallpaperRepository = ((MainApplication) requireActivity().getApplication()).dataStore;
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.recycler_view);
-        getContext();
+        RecyclerView recyclerView = inflate.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), ((MainApplication) requireActivity().getApplication()).spanCount));
         // The list must exist before the adapter is built, because the adapter is given this
         // reference.

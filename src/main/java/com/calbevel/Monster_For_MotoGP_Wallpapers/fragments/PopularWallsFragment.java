@@ -85,15 +85,14 @@ public class PopularWallsFragment extends Fragment {
         // The adapter keeps this list, so later code clears it in place instead of reassigning it.
         this.items = new ArrayList();
         this.allItems = new ArrayList();
-        this.emptyLayout = (LinearLayout) this.rootView.findViewById(R.id.empty_layout);
-        this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.progress_bar);
-        RecyclerView recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recycler_view);
+        this.emptyLayout = this.rootView.findViewById(R.id.empty_layout);
+        this.progressBar = this.rootView.findViewById(R.id.progress_bar);
+        RecyclerView recyclerView = this.rootView.findViewById(R.id.recycler_view);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        WallpaperAdapter wallpaperAdapter = new WallpaperAdapter(getContext(), this.wallpaperRepository, this.items, 6);
-        this.adapter = wallpaperAdapter;
-        wallpaperAdapter.listener = new MultiActionDispatcher(this, 5);
-        recyclerView.setAdapter(wallpaperAdapter);
+        this.adapter = new WallpaperAdapter(getContext(), this.wallpaperRepository, this.items, 6);
+        this.adapter.listener = new MultiActionDispatcher(this, 5);
+        recyclerView.setAdapter(this.adapter);
         recyclerView.addOnScrollListener(new InfiniteScrollListener(this, staggeredGridLayoutManager, 1));
     }
 
@@ -111,8 +110,8 @@ public class PopularWallsFragment extends Fragment {
         this.adapter.notifyDataSetChanged();
         this.progressBar.setVisibility(View.VISIBLE);
         this.emptyLayout.setVisibility(View.GONE);
-        ImageView imageView = (ImageView) this.emptyLayout.findViewById(R.id.iv_icon);
-        TextView textView = (TextView) this.emptyLayout.findViewById(R.id.tv_text);
+        ImageView imageView = this.emptyLayout.findViewById(R.id.iv_icon);
+        TextView textView = this.emptyLayout.findViewById(R.id.tv_text);
         // Picks the empty-state icon and text for the new mode before page 1 loads, so they match
         // if the result is empty.
         if (this.viewMode == 3) {
@@ -125,7 +124,7 @@ public class PopularWallsFragment extends Fragment {
         loadPage(1);
     }
 
-    @Override // Fragment
+    @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The layout is chosen once, at inflate time; a later mode change does not inflate the
         // view again.
