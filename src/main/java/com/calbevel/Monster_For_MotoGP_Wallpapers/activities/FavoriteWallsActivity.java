@@ -1,5 +1,5 @@
 /*
- * Lists wallpapers of type 3 from the shared data store in a staggered grid, with an empty-state
+ * Lists wallpapers of type FAVORITES from the shared data store in a staggered grid, with an empty-state
  * view for when nothing is listed. onCreate builds the views and the adapter around the items list
  * and then requests page 1. fetchPage hands each request to the data store together with a
  * WallResultHandler. updateEmptyView shows or hides the empty view based on the current contents
@@ -71,11 +71,11 @@ public class FavoriteWallsActivity extends AppCompatActivity {
             loadingBar.setVisibility(View.VISIBLE);
         }
 
-        // Type 3 and an empty string go to dataStore.loadPage, and the WallResultHandler is built with
+        // FAVORITES and an empty string go to dataStore.loadPage, and the WallResultHandler is built with
         // the page number and this activity, so the result is routed back here.
         dataStore.loadPage(
                 page,
-                3,
+                WallpaperRepository.FAVORITES,
                 "",
                 new WallResultHandler(
                         page,
@@ -124,8 +124,8 @@ public class FavoriteWallsActivity extends AppCompatActivity {
 
         recyclerView.setLayoutManager(staggeredGrid);
 
-        // The adapter gets the shared items list and the same type 3 that fetchPage requests.
-        adapter = new WallpaperAdapter(this, dataStore, items, 3);
+        // The adapter gets the shared items list and the same FAVORITES type that fetchPage requests.
+        adapter = new WallpaperAdapter(this, dataStore, items, WallpaperRepository.FAVORITES);
         adapter.listener = new MultiActionDispatcher(this, 2);
         recyclerView.setAdapter(adapter);
 

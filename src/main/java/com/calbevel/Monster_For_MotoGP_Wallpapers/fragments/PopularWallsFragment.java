@@ -41,10 +41,10 @@ public class PopularWallsFragment extends Fragment {
     public boolean endReached = false;
     public ArrayList allItems;
     /**
-     * Starts at 6, matching the mode passed to the adapter below; mode 3 picks a different layout,
+     * Starts at POPULAR, matching the mode passed to the adapter below; FAVORITES picks a different layout,
      * empty-state icon and refresh behaviour.
      */
-    public int viewMode = 6;
+    public int viewMode = WallpaperRepository.POPULAR;
 
     /**
      * Only page 1 hides the empty view and shows the progress bar, so later pages load without
@@ -59,9 +59,9 @@ public class PopularWallsFragment extends Fragment {
     }
 
     public final void refresh() {
-        // In mode 3 both lists are emptied and paging restarts from page 1; other modes keep their
+        // In FAVORITES mode both lists are emptied and paging restarts from page 1; other modes keep their
         // current items.
-        if (this.viewMode == 3) {
+        if (this.viewMode == WallpaperRepository.FAVORITES) {
             this.allItems.clear();
             this.items.clear();
             this.adapter.notifyDataSetChanged();
@@ -90,7 +90,7 @@ public class PopularWallsFragment extends Fragment {
         RecyclerView recyclerView = this.rootView.findViewById(R.id.recycler_view);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        this.adapter = new WallpaperAdapter(getContext(), this.wallpaperRepository, this.items, 6);
+        this.adapter = new WallpaperAdapter(getContext(), this.wallpaperRepository, this.items, WallpaperRepository.POPULAR);
         this.adapter.listener = new MultiActionDispatcher(this, 5);
         recyclerView.setAdapter(this.adapter);
         recyclerView.addOnScrollListener(new InfiniteScrollListener(this, staggeredGridLayoutManager, 1));
@@ -114,7 +114,7 @@ public class PopularWallsFragment extends Fragment {
         TextView textView = this.emptyLayout.findViewById(R.id.tv_text);
         // Picks the empty-state icon and text for the new mode before page 1 loads, so they match
         // if the result is empty.
-        if (this.viewMode == 3) {
+        if (this.viewMode == WallpaperRepository.FAVORITES) {
             imageView.setImageResource(R.drawable.ic_empty_favorites);
             textView.setText(R.string.no_favorites);
         } else {
@@ -128,7 +128,7 @@ public class PopularWallsFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The layout is chosen once, at inflate time; a later mode change does not inflate the
         // view again.
-        if (this.viewMode == 3) {
+        if (this.viewMode == WallpaperRepository.FAVORITES) {
             View view = layoutInflater.inflate(R.layout.fragment_favorite_walls, viewGroup, false);
             this.rootView = view;
             setupViews();
