@@ -73,7 +73,7 @@ public class DashboardActivity extends AppCompatActivity implements SearchView.O
     }
 
     public final void resetSearch() {
-        categoryFragment.loadWallpapers("");
+        categoryFragment.loadCategories("");
     }
 
     @Override
@@ -95,7 +95,7 @@ public class DashboardActivity extends AppCompatActivity implements SearchView.O
     @Override
     public boolean onQueryTextSubmit(String query) {
         findViewById(R.id.tab_categories).performClick();
-        categoryFragment.loadWallpapers(query);
+        categoryFragment.loadCategories(query);
         return true;
     }
 

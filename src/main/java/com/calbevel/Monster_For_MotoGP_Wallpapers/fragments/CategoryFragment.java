@@ -4,7 +4,6 @@ import app.adapters.CategoryAdapter;
 
 import app.models.CategoryItem;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,15 +37,14 @@ public class CategoryFragment extends Fragment {
         super.onResume();
         // Reloads with an empty query, so the category order and preview images are reshuffled
         // each time this runs.
-        loadWallpapers("");
+        loadCategories("");
     }
 
     /**
      * The adapter holds this same list, so it is cleared and refilled in place rather than
      * replaced.
      */
-    public final void loadWallpapers(String query) {
-        ArrayList rest;
+    public final void loadCategories(String query) {
         ArrayList categories = this.wallpaperRepository.searchCategories(query);
         this.items.clear();
         ArrayList others = new ArrayList();
@@ -81,33 +79,28 @@ public class CategoryFragment extends Fragment {
             pinnedImages.add(pinned.image2);
             pinnedImages.add(pinned.image3);
             Collections.shuffle(pinnedImages);
-            rest = others;
             pinned = new CategoryItem(pinned.name, (String) pinnedImages.get(0), (String) pinnedImages.get(1), (String) pinnedImages.get(2), pinned.count);
-        } else {
-            rest = others;
         }
         if (pinned != null) {
             this.items.add(pinned);
         }
-        this.items.addAll(rest);
+        this.items.addAll(others);
         this.adapter.notifyDataSetChanged();
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_category, viewGroup, false);
-        this.rootView = inflate;
+        View view = layoutInflater.inflate(R.layout.fragment_category, viewGroup, false);
+        this.rootView = view;
         this.wallpaperRepository = ((MainApplication) requireActivity().getApplication()).dataStore;
-        RecyclerView recyclerView = inflate.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), ((MainApplication) requireActivity().getApplication()).spanCount));
         // The list must exist before the adapter is built, because the adapter is given this
         // reference.
         this.items = new ArrayList();
-        Context context = getContext();
-        CategoryAdapter categoryAdapter = new CategoryAdapter(context, this.items);
-        this.adapter = categoryAdapter;
-        recyclerView.setAdapter(categoryAdapter);
-        loadWallpapers("");
+        this.adapter = new CategoryAdapter(getContext(), this.items);
+        recyclerView.setAdapter(this.adapter);
+        loadCategories("");
         return this.rootView;
     }
 }
