@@ -81,8 +81,8 @@ public final class AppOpenAdCallback extends FullScreenContentCallback {
                 MainApplication mainApplication = (MainApplication) this.context;
                 mainApplication.getClass();
                 Log.d("MyApplication", "interstitialShown: called");
-                // Resets thumbnailSpan to 0 each time this ad shows.
-                mainApplication.thumbnailSpan = 0;
+                // Resets interstitialCount to 0 each time this ad shows.
+                mainApplication.interstitialCount = 0;
                 return;
             default:
                 Activity activity = ((MainApplication) ((AppOpenAdManager) this.target).owner.application).currentActivity;

@@ -49,10 +49,10 @@ import push.PushSdkHolder;
 
 public class MainApplication extends Application implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     /**
-     * spanCount is read from an integer resource in onCreate, and thumbnailSpan is always two
-     * below it; for example, a resource value of 4 gives a thumbnailSpan of 2.
+     * spanCount is read from an integer resource in onCreate, and interstitialCount starts two
+     * below it; for example, a resource value of 4 gives an interstitialCount of 2.
      */
-    public int spanCount, thumbnailSpan;
+    public int spanCount, interstitialCount;
     public Activity currentActivity;
     /**
      * Stays null unless the admob_openapp_priority string equals "1" in onCreate.
@@ -119,7 +119,7 @@ public class MainApplication extends Application implements Application.Activity
         // Registered first, so activity tracking covers every activity started after this.
         registerActivityLifecycleCallbacks(this);
 
-        thumbnailSpan = (spanCount = getResources().getInteger(R.integer.span_count)) - 2;
+        interstitialCount = (spanCount = getResources().getInteger(R.integer.span_count)) - 2;
 
         // The default mode is applied up front, so it stays in force when the saved value is
         // missing or matches none of the four entries.

@@ -155,7 +155,7 @@ public class AdsTest extends AppTestBase {
                 }
             }
             assertEquals(shown, activity.interstitialAd == null);
-            assertEquals(shown ? 0 : 1, app.thumbnailSpan);
+            assertEquals(shown ? 0 : 1, app.interstitialCount);
             assertTrue(activity.isFinishing());
         }
     }

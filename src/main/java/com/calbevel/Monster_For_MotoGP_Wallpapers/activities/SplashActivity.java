@@ -68,12 +68,11 @@ public class SplashActivity extends AppCompatActivity {
                     String preview1 = category.getString("preview1");
                     String preview2 = category.getString("preview2");
                     String preview3 = category.getString("preview3");
-                    String categoryName = category.getString("name");
                     // LIKE with % on both sides matches substrings: a category "GP" also counts
                     // wallpapers tagged "MotoGP".
                     Cursor cursor = wallpaperStore.getWritableDatabase()
                             .rawQuery("SELECT count(*) FROM wallpapers WHERE categories LIKE ?",
-                                    new String[]{"%" + categoryName + "%"});
+                                    new String[]{"%" + name + "%"});
                     // An empty cursor gives a count of 0.
                     int count = cursor.moveToNext() ? cursor.getInt(0) : 0;
                     cursor.close();
@@ -96,7 +95,7 @@ public class SplashActivity extends AppCompatActivity {
         StartAppSDK.init(this, getString(R.string.startapp_ad_id), false);
         StartAppAd.disableSplash();
 
-        getAppVersion();
+        loadAdConfig();
     }
 
     /**
@@ -113,7 +112,7 @@ public class SplashActivity extends AppCompatActivity {
         launchCount++;
     }
 
-    private void getAppVersion() {
+    private void loadAdConfig() {
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         Request request = new Request(new MultiActionDispatcher(this, 4), new MultiActionDispatcher(this, 4));
         queue.add(request);

@@ -203,19 +203,19 @@ public class WallpaperActivity extends AppCompatActivity {
     }
 
     /**
-     * Each close with a loaded interstitial counts in thumbnailSpan; once the count reaches the
+     * Each close with a loaded interstitial counts in interstitialCount; once the count reaches the
      * stored counter of the network that loaded it, the interstitial shows first, the count starts
      * again from 0 and the ad's dismissal closes the screen.
      */
     @Override
     public void finish() {
         MainApplication app = (MainApplication) getApplication();
-        if (interstitialAd != null && ++app.thumbnailSpan >= Integer.parseInt(ResponseUtils.getPreLoginString(this, "admob_inter_counter"))) {
+        if (interstitialAd != null && ++app.interstitialCount >= Integer.parseInt(ResponseUtils.getPreLoginString(this, "admob_inter_counter"))) {
             interstitialAd.setFullScreenContentCallback(new AppOpenAdCallback(this, app, 0));
             interstitialAd.show(this);
         } else if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()
-                && ++app.thumbnailSpan >= Integer.parseInt(ResponseUtils.getPreLoginString(this, "fb_inter_counter"))) {
-            app.thumbnailSpan = 0;
+                && ++app.interstitialCount >= Integer.parseInt(ResponseUtils.getPreLoginString(this, "fb_inter_counter"))) {
+            app.interstitialCount = 0;
             fbInterstitialAd.show();
         } else {
             super.finish();
