@@ -49,18 +49,18 @@ public final class ItemActionClickListener implements View.OnClickListener {
             case 1:
                 CategoryAdapter adapter = (CategoryAdapter) owner;
 
-                Intent category = new Intent(adapter.context, MoreWallsActivity.class);
-                category.putExtra("category", ((CategoryItem) payload).name);
-                adapter.context.startActivity(category);
+                Intent categoryIntent = new Intent(adapter.context, MoreWallsActivity.class);
+                categoryIntent.putExtra("category", ((CategoryItem) payload).name);
+                adapter.context.startActivity(categoryIntent);
                 break;
             default:
-                WallpaperAdapter wallpaper = (WallpaperAdapter) owner;
+                WallpaperAdapter wallpaperAdapter = (WallpaperAdapter) owner;
 
-                Intent intent = new Intent(wallpaper.context, WallpaperActivity.class);
+                Intent intent = new Intent(wallpaperAdapter.context, WallpaperActivity.class);
                 // WallItem must be Parcelable or Serializable for this putExtra overload to
                 // compile.
                 intent.putExtra("pojo", (WallItem) payload);
-                wallpaper.context.startActivity(intent);
+                wallpaperAdapter.context.startActivity(intent);
                 break;
         }
     }

@@ -108,8 +108,6 @@ public class FavoriteWallsActivity extends AppCompatActivity {
 
         items = new ArrayList<>();
 
-        ArrayList<WallItem> rewardedWalls = new ArrayList<>();
-
         emptyView = findViewById(R.id.empty_view);
         loadingBar = findViewById(R.id.loading_bar);
 
