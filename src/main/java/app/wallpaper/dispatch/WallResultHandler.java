@@ -59,16 +59,13 @@ public final class WallResultHandler implements ResultListener {
                     popularWallsFragment.progressBar.setVisibility(View.GONE);
                     popularWallsFragment.updateEmptyState();
                     if (!popularWallsFragment.items.isEmpty()) {
-                        ArrayList arrayList = popularWallsFragment.items;
                         // A tail entry with kind -1 is taken as the placeholder pair, so two
                         // entries are removed. Each removal is notified at the new size, which is
                         // the removed index: from 10 items, index 9 goes first, then index 8.
-                        if (((WallItem) arrayList.get(popularWallsFragment.items.size() - 1)).kind == -1) {
-                            arrayList = popularWallsFragment.items;
-                            arrayList.remove(popularWallsFragment.items.size() - 1);
+                        if (((WallItem) popularWallsFragment.items.get(popularWallsFragment.items.size() - 1)).kind == -1) {
+                            popularWallsFragment.items.remove(popularWallsFragment.items.size() - 1);
                             popularWallsFragment.adapter.notifyItemRemoved(popularWallsFragment.items.size());
-                            arrayList = popularWallsFragment.items;
-                            arrayList.remove(popularWallsFragment.items.size() - 1);
+                            popularWallsFragment.items.remove(popularWallsFragment.items.size() - 1);
                             popularWallsFragment.adapter.notifyItemRemoved(popularWallsFragment.items.size());
                         }
                     }
@@ -85,12 +82,10 @@ public final class WallResultHandler implements ResultListener {
                         // Later pages drop up to two tail entries before appending. Each removal
                         // is guarded so a list of zero or one entries does not throw.
                         if (popularWallsFragment.items.size() >= 1) {
-                            ArrayList arrayList = popularWallsFragment.items;
-                            arrayList.remove(popularWallsFragment.items.size() - 1);
+                            popularWallsFragment.items.remove(popularWallsFragment.items.size() - 1);
                         }
                         if (popularWallsFragment.items.size() >= 1) {
-                            ArrayList arrayList = popularWallsFragment.items;
-                            arrayList.remove(popularWallsFragment.items.size() - 1);
+                            popularWallsFragment.items.remove(popularWallsFragment.items.size() - 1);
                         }
                     }
                     // The insertion point is taken after the tail is trimmed, so the new rows
@@ -151,13 +146,10 @@ public final class WallResultHandler implements ResultListener {
                     recentWallsFragment.progressBar.setVisibility(View.GONE);
                     recentWallsFragment.updateEmptyState();
                     if (!recentWallsFragment.items.isEmpty()) {
-                        ArrayList arrayList = recentWallsFragment.items;
-                        if (((WallItem) arrayList.get(recentWallsFragment.items.size() - 1)).kind == -1) {
-                            arrayList = recentWallsFragment.items;
-                            arrayList.remove(recentWallsFragment.items.size() - 1);
+                        if (((WallItem) recentWallsFragment.items.get(recentWallsFragment.items.size() - 1)).kind == -1) {
+                            recentWallsFragment.items.remove(recentWallsFragment.items.size() - 1);
                             recentWallsFragment.adapter.notifyItemRemoved(recentWallsFragment.items.size());
-                            arrayList = recentWallsFragment.items;
-                            arrayList.remove(recentWallsFragment.items.size() - 1);
+                            recentWallsFragment.items.remove(recentWallsFragment.items.size() - 1);
                             recentWallsFragment.adapter.notifyItemRemoved(recentWallsFragment.items.size());
                         }
                     }
@@ -170,12 +162,10 @@ public final class WallResultHandler implements ResultListener {
                         }
                     } else {
                         if (recentWallsFragment.items.size() >= 1) {
-                            ArrayList arrayList = recentWallsFragment.items;
-                            arrayList.remove(recentWallsFragment.items.size() - 1);
+                            recentWallsFragment.items.remove(recentWallsFragment.items.size() - 1);
                         }
                         if (recentWallsFragment.items.size() >= 1) {
-                            ArrayList arrayList = recentWallsFragment.items;
-                            arrayList.remove(recentWallsFragment.items.size() - 1);
+                            recentWallsFragment.items.remove(recentWallsFragment.items.size() - 1);
                         }
                     }
                     int start = recentWallsFragment.items.size();
@@ -219,13 +209,10 @@ public final class WallResultHandler implements ResultListener {
                     wallsFragment.progressBar.setVisibility(View.GONE);
                     wallsFragment.updateEmptyState();
                     if (!wallsFragment.items.isEmpty()) {
-                        ArrayList arrayList = wallsFragment.items;
-                        if (((WallItem) arrayList.get(wallsFragment.items.size() - 1)).kind == -1) {
-                            arrayList = wallsFragment.items;
-                            arrayList.remove(wallsFragment.items.size() - 1);
+                        if (((WallItem) wallsFragment.items.get(wallsFragment.items.size() - 1)).kind == -1) {
+                            wallsFragment.items.remove(wallsFragment.items.size() - 1);
                             wallsFragment.adapter.notifyItemRemoved(wallsFragment.items.size());
-                            arrayList = wallsFragment.items;
-                            arrayList.remove(wallsFragment.items.size() - 1);
+                            wallsFragment.items.remove(wallsFragment.items.size() - 1);
                             wallsFragment.adapter.notifyItemRemoved(wallsFragment.items.size());
                         }
                     }
@@ -238,12 +225,10 @@ public final class WallResultHandler implements ResultListener {
                         }
                     } else {
                         if (wallsFragment.items.size() >= 1) {
-                            ArrayList arrayList = wallsFragment.items;
-                            arrayList.remove(wallsFragment.items.size() - 1);
+                            wallsFragment.items.remove(wallsFragment.items.size() - 1);
                         }
                         if (wallsFragment.items.size() >= 1) {
-                            ArrayList arrayList = wallsFragment.items;
-                            arrayList.remove(wallsFragment.items.size() - 1);
+                            wallsFragment.items.remove(wallsFragment.items.size() - 1);
                         }
                     }
                     int start = wallsFragment.items.size();
