@@ -38,11 +38,9 @@ public final class RewardDialogClickListener implements DialogInterface.OnClickL
             // Every branch shows the progress indicator before any ad loads.
             activity.progressBar.setVisibility(View.VISIBLE);
             String adId = ResponseUtils.getPreLoginString(activity, "admob_reward_id");
-            AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            AdRequest request = new AdRequest(requestBuilder);
             // `reward` travels to the load callback, which decides whether saving or applying is
             // unlocked.
-            RewardedAd.load(activity, adId, request,
+            RewardedAd.load(activity, adId, new AdRequest(new AdRequest.Builder()),
                     new RewardedAdLoadHandler(activity, reward));
         } else if (fbPreference.equals("1")) {
             activity.progressBar.setVisibility(View.VISIBLE);
@@ -50,12 +48,8 @@ public final class RewardDialogClickListener implements DialogInterface.OnClickL
             RewardedVideoAd rewardedVideoAd = new RewardedVideoAd(activity, adId);
             // The ad is kept on the activity so it can be reached after loading completes.
             activity.rewardedVideoAd = rewardedVideoAd;
-            RewardedVideoAd.RewardedVideoAdLoadConfigBuilder configBuilder =
-                    rewardedVideoAd.buildLoadAdConfig();
-            RewardedVideoListener listener = new RewardedVideoListener(activity, reward);
-            configBuilder = configBuilder.withAdListener(listener);
-            RewardedVideoAd.RewardedVideoLoadAdConfig loadConfig = configBuilder.build();
-            rewardedVideoAd.loadAd(loadConfig);
+            rewardedVideoAd.loadAd(rewardedVideoAd.buildLoadAdConfig()
+                    .withAdListener(new RewardedVideoListener(activity, reward)).build());
         } else {
             activity.progressBar.setVisibility(View.VISIBLE);
             activity.adManager.showAd(new AdCallback(activity, 5));

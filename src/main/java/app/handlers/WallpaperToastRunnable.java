@@ -1,12 +1,9 @@
 package app.handlers;
 
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 
 // Two WallpaperActivity jobs:
@@ -34,12 +31,10 @@ public final class WallpaperToastRunnable implements Runnable {
                 // Builds a Bitmap-typed request for wallpaper.url with a WallpaperLoadCallback for
                 // this activity. It then runs the request into a BlurImageTarget for the same
                 // activity.
-                RequestManager requestManager = Glide.with(activity);
-                RequestBuilder<Bitmap> request =
-                        requestManager.asBitmap()
-                                .load(activity.wallItem.url)
-                                .listener(new WallpaperLoadCallback(activity));
-                request.into(new BlurImageTarget(activity, 1));
+                Glide.with(activity).asBitmap()
+                        .load(activity.wallItem.url)
+                        .listener(new WallpaperLoadCallback(activity))
+                        .into(new BlurImageTarget(activity, 1));
                 break;
             }
         }
