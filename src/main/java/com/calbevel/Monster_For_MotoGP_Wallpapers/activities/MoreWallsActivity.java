@@ -7,6 +7,7 @@ package com.calbevel.Monster_For_MotoGP_Wallpapers.activities;
 import app.wallpapers.ui.ViewClickDispatcher;
 
 import app.ads.AdHelper;
+import app.data.WallpaperRepository;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,12 +49,12 @@ public class MoreWallsActivity extends AppCompatActivity {
 
         wallsFragment = (WallsFragment) getSupportFragmentManager().findFragmentById(R.id.wallsFragment);
 
-        // The category string is both the toolbar title and the argument passed with 2 to
+        // The category string is both the toolbar title and the argument passed with CATEGORY to
         // loadWalls; without it, finish is called and nothing is loaded.
         if (intent.hasExtra("category")) {
             String category = intent.getStringExtra("category");
             toolbar.setTitle(category);
-            wallsFragment.loadWalls(2, category);
+            wallsFragment.loadWalls(WallpaperRepository.CATEGORY, category);
         } else {
             finish();
         }
