@@ -100,10 +100,10 @@ public final class MultiActionDispatcher implements menu.MenuClickListener, comp
                     case R.id.action_share:
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plan");
-                        String string = activity.getString(R.string.app_name);
-                        String str = "\"https://play.google.com/store/apps/details?id=" + activity.getPackageName();
-                        intent.putExtra(Intent.EXTRA_SUBJECT, string);
-                        intent.putExtra(Intent.EXTRA_TEXT, str);
+                        String subject = activity.getString(R.string.app_name);
+                        String text = "\"https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+                        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                        intent.putExtra(Intent.EXTRA_TEXT, text);
                         activity.startActivity(Intent.createChooser(intent, "shere Using"));
                         break;
                     case R.id.action_rate:
@@ -143,10 +143,10 @@ public final class MultiActionDispatcher implements menu.MenuClickListener, comp
                     case R.id.action_share:
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plan");
-                        String string = activity.getString(R.string.app_name);
-                        String str = "\"https://play.google.com/store/apps/details?id=" + activity.getPackageName();
-                        intent.putExtra(Intent.EXTRA_SUBJECT, string);
-                        intent.putExtra(Intent.EXTRA_TEXT, str);
+                        String subject = activity.getString(R.string.app_name);
+                        String text = "\"https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+                        intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+                        intent.putExtra(Intent.EXTRA_TEXT, text);
                         activity.startActivity(Intent.createChooser(intent, "shere Using"));
                         break;
                     case R.id.action_rate:
