@@ -12,7 +12,6 @@ import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 import com.google.android.gms.internal.ads.Qo;
 
 import app.models.WallItem;
-import app.adapters.WallpaperAdapter;
 import results.ResultHandler;
 import wallpaper.WallpaperSetter;
 
@@ -71,11 +70,10 @@ public final class ResultRunnable implements Runnable {
                     activity.items.add(new WallItem());
                     activity.items.add(new WallItem());
                 }
-                WallpaperAdapter adapter = activity.adapter;
                 // Counts the new items plus any blanks. For example, prevSize 16 with 16 new items
                 // and 2 blanks inserts 18 at position 16.
                 int inserted = activity.items.size() - prevSize;
-                adapter.notifyItemRangeInserted(prevSize, inserted);
+                activity.adapter.notifyItemRangeInserted(prevSize, inserted);
                 activity.pageNumber = flag;
                 // Re-arms InfiniteScrollListener, which clears this flag before requesting the
                 // next page.

@@ -23,8 +23,7 @@ public final class WallpaperLoadCallback implements RequestListener<Bitmap> {
      * Clearing isLoading stops BlurImageTarget from applying a late blur. The method then enables
      * zoom and schedules WallTask after one second.
      */
-    public final void onWallpaperLoaded(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onWallpaperLoaded(Bitmap bitmap) {
         activity.bitmap = bitmap;
         activity.isLoading = false;
         activity.photoView.setZoomable(true);
