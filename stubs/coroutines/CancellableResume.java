@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' resumeCancellableWith (obfuscated E6.a_2; an internal API of kotlinx-coroutines-core,
+// Stand-in for kotlinx.coroutines' resumeCancellableWith (an internal API of kotlinx-coroutines-core,
 // which is not a dependency): resumes the continuation with the result.
 package coroutines;
 

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's JDK7PlatformImplementations.ReflectSdkVersion (obfuscated l6.a_2), a private object of
+// Stand-in for Kotlin's JDK7PlatformImplementations.ReflectSdkVersion, a private object of
 // kotlin-stdlib: sdkVersion is the Android API level (null off Android).
 package kotlinplatform;
 

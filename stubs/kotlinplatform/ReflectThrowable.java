@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's PlatformImplementations.ReflectThrowable (obfuscated k6.a_2), a private object of kotlin-stdlib:
+// Stand-in for Kotlin's PlatformImplementations.ReflectThrowable, a private object of kotlin-stdlib:
 // addSuppressed is Throwable.addSuppressed, null if absent.
 package kotlinplatform;
 

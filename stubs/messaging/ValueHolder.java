@@ -1,4 +1,4 @@
-// Stand-in for datatransport's ClientMetrics builder handed to the row handler (obfuscated messaging.ValueHolder).
+// Stand-in for datatransport's ClientMetrics builder handed to the row handler.
 package messaging;
 
 public class ValueHolder {

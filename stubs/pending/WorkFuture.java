@@ -1,4 +1,4 @@
-// Stand-in for Guava's ListenableFuture as WorkManager uses it (also obfuscated G3.a_2).
+// Stand-in for Guava's ListenableFuture as WorkManager uses it.
 package pending;
 
 import java.util.concurrent.ExecutionException;

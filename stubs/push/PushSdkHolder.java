@@ -1,4 +1,4 @@
-// Stand-in for the OneSignal facade (obfuscated push.PushSdkHolder): a lazy holder of the SDK instance.
+// Stand-in for the OneSignal facade: a lazy holder of the SDK instance.
 package push;
 
 import com.onesignal.internal.OneSignalImp;

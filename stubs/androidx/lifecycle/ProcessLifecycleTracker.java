@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ProcessLifecycleOwner's private state (obfuscated androidx.lifecycle.D_2), which its delayed
+// Stand-in for AndroidX ProcessLifecycleOwner's private state, which its delayed
 // pause step reads: delegates to the real one on the class path.
 package androidx.lifecycle;
 

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkSpec (also obfuscated W0.p_2): id, generation, and its required constraints.
+// Stand-in for WorkManager's WorkSpec: id, generation, and its required constraints.
 package app.net.util;
 
 import java.util.HashSet;

@@ -1,4 +1,4 @@
-// Stand-in for Volley's RequestQueue (also obfuscated W0.q_2) with its network dispatcher and delivery: one worker thread takes
+// Stand-in for Volley's RequestQueue with its network dispatcher and delivery: one worker thread takes
 // the queued requests in sequence order, sends each over HTTP, hands the bytes and headers to Request.parseNetworkResponse and
 // posts TaskRunnable kind 5 to the main thread with the parsed response, or with an error response when the send fails.
 // Setting: the system property "config.host" (e.g. http://127.0.0.1:8765), when set, replaces the scheme, host and port of a

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Process lifecycle, activity recreate, dialog clicks and committed input content (issue 14). */
+/** Process lifecycle, activity recreate, dialog clicks and committed input content. */
 public class LifecycleDialogHandlersTest extends AppTestBase {
 
     @Test

@@ -33,7 +33,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Text-field end icons, the keyboard and the side sheet (issue 14). */
+/** Text-field end icons, the keyboard and the side sheet. */
 public class ViewHandlersTest extends AppTestBase {
 
     private LinearLayout root;
