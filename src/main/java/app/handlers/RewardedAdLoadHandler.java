@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.calbevel.Monster_For_MotoGP_Wallpapers.activities.WallpaperActivity;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
@@ -13,7 +14,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
  * Load callback for a rewarded ad. Both outcomes hide the progress view, so the
  * spinner never outlives the request.
  */
-public final class RewardedAdLoadHandler extends com.google.android.gms.ads.AdLoadCallback {
+public final class RewardedAdLoadHandler extends AdLoadCallback {
     public final WallpaperActivity activity;
     public final boolean showAfterLoad;
 
@@ -36,7 +37,7 @@ public final class RewardedAdLoadHandler extends com.google.android.gms.ads.AdLo
         if (rewardedAd != null) {
             // Hands the activity and a RewardEarnedListener carrying showAfterLoad to the loaded
             // ad.
-            rewardedAd.show(activity, new AdLoadCallback(activity, this.showAfterLoad));
+            rewardedAd.show(activity, new RewardEarnedListener(activity, this.showAfterLoad));
             return;
         }
         Log.d("WallpaperActivity", "The rewarded ad wasn't ready yet.");

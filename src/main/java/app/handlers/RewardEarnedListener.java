@@ -8,12 +8,12 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  * Once the reward is earned, unlocks saving ({@code reward} true) or
  * applying the wallpaper and then runs that action.
  */
-public final class AdLoadCallback implements OnUserEarnedRewardListener {
+public final class RewardEarnedListener implements OnUserEarnedRewardListener {
 
     public final WallpaperActivity activity;
     public final boolean reward;
 
-    public AdLoadCallback(WallpaperActivity activity, boolean reward) {
+    public RewardEarnedListener(WallpaperActivity activity, boolean reward) {
         this.activity = activity;
         this.reward = reward;
     }
