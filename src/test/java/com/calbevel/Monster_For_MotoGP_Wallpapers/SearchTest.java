@@ -3,7 +3,6 @@ package com.calbevel.Monster_For_MotoGP_Wallpapers;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 

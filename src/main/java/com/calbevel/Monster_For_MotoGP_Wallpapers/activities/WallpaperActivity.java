@@ -33,7 +33,6 @@ import com.google.android.gms.ads.AdRequest;
 import app.data.WallpaperRepository;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import app.favorites.FavoriteStore;
 import app.handlers.AppOpenAdCallback;
 import app.handlers.BlurImageTarget;
 import app.handlers.FbInterstitialListener;
