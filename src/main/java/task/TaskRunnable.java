@@ -337,12 +337,12 @@ public final class TaskRunnable implements Runnable {
                 }
                 // An absent or expired entry leaves the pair queued in cache.waiting under the same
                 // key, with the list created on first use.
-                List list2 = (List) cache.waiting.get(cookieKey);
-                if (list2 == null) {
-                    list2 = new ArrayList();
-                    cache.waiting.put(cookieKey, list2);
+                List waiting = (List) cache.waiting.get(cookieKey);
+                if (waiting == null) {
+                    waiting = new ArrayList();
+                    cache.waiting.put(cookieKey, waiting);
                 }
-                list2.add(pair);
+                waiting.add(pair);
                 return;
             case 10:
                 t2.a_2 loader = (t2.a_2) this.target;

@@ -372,15 +372,15 @@ public abstract class ResponseUtils {
         return value;
     }
     /**
-     * If starting fails, completion is resumed with ResultKt.createFailure(th) and the same throwable
+     * If starting fails, completion is resumed with ResultKt.createFailure(error) and the same throwable
      * is still rethrown to the caller.
      */
     public static void startCoroutine(Function2 block, Continuation receiver, Continuation completion) {
         try {
             CancellableResume.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, null);
-        } catch (Throwable th) {
-            completion.resumeWith(ResultKt.createFailure(th));
-            throw th;
+        } catch (Throwable error) {
+            completion.resumeWith(ResultKt.createFailure(error));
+            throw error;
         }
     }
 
