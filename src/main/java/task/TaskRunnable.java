@@ -148,15 +148,15 @@ public final class TaskRunnable implements Runnable {
                 Context context = (Context) this.payload;
                 Intent intent = (Intent) this.target;
                 try {
-                    boolean booleanExtra = intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
-                    boolean booleanExtra2 = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
-                    boolean booleanExtra3 = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
-                    boolean booleanExtra4 = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-                    WorkLogger.get().debug(ConstraintProxyUpdateReceiver.TAG, "Updating proxies: (BatteryNotLowProxy (" + booleanExtra + "), BatteryChargingProxy (" + booleanExtra2 + "), StorageNotLowProxy (" + booleanExtra3 + "), NetworkStateProxy (" + booleanExtra4 + "), ");
-                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, booleanExtra);
-                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy$BatteryChargingProxy.class, booleanExtra2);
-                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy$StorageNotLowProxy.class, booleanExtra3);
-                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy$NetworkStateProxy.class, booleanExtra4);
+                    boolean batteryNotLow = intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
+                    boolean batteryCharging = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
+                    boolean storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
+                    boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
+                    WorkLogger.get().debug(ConstraintProxyUpdateReceiver.TAG, "Updating proxies: (BatteryNotLowProxy (" + batteryNotLow + "), BatteryChargingProxy (" + batteryCharging + "), StorageNotLowProxy (" + storageNotLow + "), NetworkStateProxy (" + networkState + "), ");
+                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, batteryNotLow);
+                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy$BatteryChargingProxy.class, batteryCharging);
+                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy$StorageNotLowProxy.class, storageNotLow);
+                    PackageManagerHelper.setComponentEnabled(context, ConstraintProxy$NetworkStateProxy.class, networkState);
                     return;
                 } finally {
                     pendingResult.finish();
@@ -173,21 +173,21 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 ((Request) this.target).touchLock();
-                // target.g() runs before the response is inspected. A null d counts as success and
-                // the JSON object in b is parsed; otherwise target.b() is called and no settings
+                // touchLock() runs before the response is inspected. A null d counts as success and
+                // the JSON object in b is parsed; otherwise showWaitingToast() is called and no settings
                 // are touched.
                 b1.g_2 response = (b1.g_2) this.payload;
                 if (response.d == null) {
                     Request request = (Request) this.target;
                     Object data = response.b;
                     MultiActionDispatcher listener;
-                    // The listener is copied out under the request.n lock and used after the lock
+                    // The listener is copied out under the request's listenerLock and used after the lock
                     // is released, so the parsing runs without holding it.
                     synchronized (request.listenerLock) {
                         listener = request.callback;
                     }
-                    // Without a listener the data is dropped, but the a or c call and extra below
-                    // still run.
+                    // Without a listener the data is dropped, but the addMarker or finish call below
+                    // still runs.
                     if (listener != null) {
                         JSONObject object = (JSONObject) data;
                         SplashActivity activity = (SplashActivity) listener.target;

@@ -32,19 +32,19 @@ public final class DashboardNavListener implements View.OnClickListener {
                 activity.actionPanel.showOverflowMenu();
                 break;
             case 1: {
-                Intent intent = new android.content.Intent(activity, CategoryActivity.class);
+                Intent intent = new Intent(activity, CategoryActivity.class);
                 activity.startActivity(intent);
                 break;
             }
             case 2: {
-                Intent intent = new android.content.Intent(activity, FavoriteWallsActivity.class);
+                Intent intent = new Intent(activity, FavoriteWallsActivity.class);
                 activity.startActivity(intent);
                 break;
             }
             // Reached by 3 and by any unlisted value, so an out-of-range type opens search rather
             // than failing.
             default: { // case 3
-                Intent intent = new android.content.Intent(activity, SearchActivity.class);
+                Intent intent = new Intent(activity, SearchActivity.class);
                 activity.startActivity(intent);
                 break;
             }

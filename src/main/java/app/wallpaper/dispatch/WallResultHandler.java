@@ -140,7 +140,7 @@ public final class WallResultHandler implements ResultListener {
                 // change.
                 RecentWallsFragment recentWallsFragment = (RecentWallsFragment) owner;
                 Collections.shuffle(list);
-                Log.d("WallsFragment", new StringBuilder().append("handleRes: ").append(list.size()).toString());
+                Log.d("WallsFragment", "handleRes: " + list.size());
                 if (list.isEmpty()) {
                     recentWallsFragment.endReached = true;
                     recentWallsFragment.progressBar.setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public final class WallResultHandler implements ResultListener {
                 // Same steps as the recent case. Any kind value other than 1, 2 or 3 lands here.
                 WallsFragment wallsFragment = (WallsFragment) owner;
                 Collections.shuffle(list);
-                Log.d("WallsFragment", new StringBuilder().append("handleRes: ").append(list.size()).toString());
+                Log.d("WallsFragment", "handleRes: " + list.size());
                 if (list.isEmpty()) {
                     wallsFragment.endReached = true;
                     wallsFragment.progressBar.setVisibility(View.GONE);

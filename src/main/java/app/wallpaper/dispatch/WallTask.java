@@ -17,7 +17,6 @@ import delayed.ScrollHelper;
 import androidx.customview.widget.ViewDragHelper;
 import fontloader.FontLoader;
 import futures.CancelledState;
-import futures.ResultFuture;
 import messaging.ServiceIntentTask;
 import metadata.MetadataParser;
 import upload.ContextScheduler;
@@ -239,22 +238,19 @@ public final class WallTask implements Runnable {
                 // checked delegate is started.
                 if (className == null || className.length() == 0) {
                     logger.error(WorkerTags.TAG, "No worker to delegate to.");
-                    final ResultFuture future = worker.future;
-                    future.set(new FailureResult());
+                    worker.future.set(new FailureResult());
                     break;
                 }
                 worker.delegate = worker.getWorkerFactory().createWorkerWithDefaultFallback(worker.getApplicationContext(), className, worker.workerParameters);
                 if (worker.delegate == null) {
                     logger.debug(WorkerTags.TAG, "No worker to delegate to.");
-                    final ResultFuture future = worker.future;
-                    future.set(new FailureResult());
+                    worker.future.set(new FailureResult());
                     break;
                 }
                 final WorkManagerHolder workManager = WorkManagerHolder.getInstance(worker.getApplicationContext());
                 final WorkRecord record = workManager.database.workRecordDao().getRecord(worker.getId().toString());
                 if (record == null) {
-                    final ResultFuture future = worker.future;
-                    future.set(new FailureResult());
+                    worker.future.set(new FailureResult());
                     break;
                 }
                 final EmojiMetadataRepo trackers = workManager.trackers;
@@ -263,8 +259,7 @@ public final class WallTask implements Runnable {
                 final String id = worker.getId().toString();
                 if (!checker.allConstraintsMet(id)) {
                     logger.debug(WorkerTags.TAG, "Constraints not met for delegate " + className + ". Requesting retry.");
-                    final ResultFuture future = worker.future;
-                    future.set(new RetryResult());
+                    worker.future.set(new RetryResult());
                     break;
                 }
                 logger.debug(WorkerTags.TAG, "Constraints met for delegate ".concat(className));
@@ -288,12 +283,10 @@ public final class WallTask implements Runnable {
                     synchronized (worker.lock) {
                         if (worker.areConstraintsUnmet) {
                             logger.debug(tag, "Constraints were unmet, Retrying.");
-                            final ResultFuture future = worker.future;
-                            future.set(new RetryResult());
+                            worker.future.set(new RetryResult());
                         }
                         else {
-                            final ResultFuture future = worker.future;
-                            future.set(new FailureResult());
+                            worker.future.set(new FailureResult());
                         }
                         return;
                     }
@@ -430,16 +423,16 @@ public final class WallTask implements Runnable {
                 ((TextInputLayout) this.target).editText.requestLayout();
                 break;
             case 15: {
-                final ProcessLifecycleTracker processOwner = (ProcessLifecycleTracker) this.target;
+                final ProcessLifecycleTracker tracker = (ProcessLifecycleTracker) this.target;
                 // ON_PAUSE is checked first, so one run can dispatch both pause and stop. ON_STOP
                 // is sent only after pauseSent has been set.
-                if (processOwner.resumedCounter == 0) {
-                    processOwner.pauseSent = true;
-                    processOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+                if (tracker.resumedCounter == 0) {
+                    tracker.pauseSent = true;
+                    tracker.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (processOwner.startedCounter == 0 && processOwner.pauseSent) {
-                    processOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    processOwner.stopSent = true;
+                if (tracker.startedCounter == 0 && tracker.pauseSent) {
+                    tracker.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    tracker.stopSent = true;
                 }
                 break;
             }

@@ -30,7 +30,7 @@ public class CategoryFragment extends Fragment {
     public CategoryAdapter adapter;
     public ArrayList items;
     public View rootView;
-    public WallpaperRepository wallpaperRepository;
+    public WallpaperRepository dataStore;
 
     @Override
     public final void onResume() {
@@ -45,7 +45,7 @@ public class CategoryFragment extends Fragment {
      * replaced.
      */
     public final void loadCategories(String query) {
-        ArrayList categories = this.wallpaperRepository.searchCategories(query);
+        ArrayList categories = this.dataStore.searchCategories(query);
         this.items.clear();
         ArrayList others = new ArrayList();
         Iterator it = categories.iterator();
@@ -92,7 +92,7 @@ public class CategoryFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.fragment_category, viewGroup, false);
         this.rootView = view;
-        this.wallpaperRepository = ((MainApplication) requireActivity().getApplication()).dataStore;
+        this.dataStore = ((MainApplication) requireActivity().getApplication()).dataStore;
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), ((MainApplication) requireActivity().getApplication()).spanCount));
         // The list must exist before the adapter is built, because the adapter is given this

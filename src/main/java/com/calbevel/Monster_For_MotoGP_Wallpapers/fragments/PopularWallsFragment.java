@@ -35,7 +35,7 @@ public class PopularWallsFragment extends Fragment {
     public ArrayList items;
     public ProgressBar progressBar;
     public View rootView;
-    public WallpaperRepository wallpaperRepository;
+    public WallpaperRepository dataStore;
     public boolean loading = false;
     public int page = 0;
     public boolean endReached = false;
@@ -55,7 +55,7 @@ public class PopularWallsFragment extends Fragment {
             this.emptyLayout.setVisibility(View.GONE);
             this.progressBar.setVisibility(View.VISIBLE);
         }
-        this.wallpaperRepository.loadPage(page, this.viewMode, this.category, new WallResultHandler(page, 2, this));
+        this.dataStore.loadPage(page, this.viewMode, this.category, new WallResultHandler(page, 2, this));
     }
 
     public final void refresh() {
@@ -81,7 +81,7 @@ public class PopularWallsFragment extends Fragment {
     }
 
     public final void setupViews() {
-        this.wallpaperRepository = ((MainApplication) requireActivity().getApplication()).dataStore;
+        this.dataStore = ((MainApplication) requireActivity().getApplication()).dataStore;
         // The adapter keeps this list, so later code clears it in place instead of reassigning it.
         this.items = new ArrayList();
         this.allItems = new ArrayList();
@@ -90,7 +90,7 @@ public class PopularWallsFragment extends Fragment {
         RecyclerView recyclerView = this.rootView.findViewById(R.id.recycler_view);
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        this.adapter = new WallpaperAdapter(getContext(), this.wallpaperRepository, this.items, WallpaperRepository.POPULAR);
+        this.adapter = new WallpaperAdapter(getContext(), this.dataStore, this.items, WallpaperRepository.POPULAR);
         this.adapter.listener = new MultiActionDispatcher(this, 5);
         recyclerView.setAdapter(this.adapter);
         recyclerView.addOnScrollListener(new InfiniteScrollListener(this, staggeredGridLayoutManager, 1));
